@@ -1,0 +1,41 @@
+package com.dorvira.idlecastle.logic;
+
+import com.dorvira.idlecastle.model.CastlePlayerSaveModel;
+import com.dorvira.idlecastle.model.CastlePlayerState;
+import com.dorvira.idlesystem.logic.SavingLogic;
+import com.dorvira.idlesystem.logic.domain.PlayerState;
+import com.dorvira.idlesystem.logic.domain.saving.PlayerSaveModel;
+
+public class CastleSavingLogic extends SavingLogic {
+
+    /**
+     * The cast holds only if the base builds its model through createSaveModel; a null source
+     * leaves the knowledge fields at their defaults.
+     */
+    @Override
+    public PlayerSaveModel prepareSaveModel(PlayerState source, boolean offline) {
+        CastlePlayerSaveModel save = (CastlePlayerSaveModel) super.prepareSaveModel(source, offline);
+        CastlePlayerState castlePlayerState = (CastlePlayerState) source;
+        if (castlePlayerState != null) {
+            save.knowledgePoints = castlePlayerState.getKnowledgePoints();
+            save.knowledgeGain = castlePlayerState.getKnowledgePointGain();
+        }
+        return save;
+    }
+
+    @Override
+    public PlayerState restoreFromSave(PlayerState playerState, PlayerSaveModel savedModel) {
+        CastlePlayerState castlePlayerState = (CastlePlayerState) super.restoreFromSave(playerState, savedModel);
+        CastlePlayerSaveModel save = (CastlePlayerSaveModel) savedModel;
+        if (castlePlayerState != null) {
+            castlePlayerState.setKnowledgePoints(save.knowledgePoints);
+            castlePlayerState.setKnowledgePointGain(save.knowledgeGain);
+        }
+        return castlePlayerState;
+    }
+
+    @Override
+    protected PlayerSaveModel createSaveModel() {
+        return new CastlePlayerSaveModel();
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorvira.idlecastle.model;
+
+/**
+ * One named statistic with its integer value.
+ */
+public class StatModel {
+    public String statistic;
+    public int value;
+}
