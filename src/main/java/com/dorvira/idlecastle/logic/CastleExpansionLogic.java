@@ -22,7 +22,6 @@ import java.util.ArrayList;
 
 public class CastleExpansionLogic extends IdleExpansionLogic implements ITimeTaskCallback, IExpansionLogic {
     public static final String sharedPreferences = "Idle";
-    public static boolean warpEnabled = true;
 
     private IDrawResponder drawResponder;
 

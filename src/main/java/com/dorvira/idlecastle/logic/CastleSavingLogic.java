@@ -19,6 +19,9 @@ public class CastleSavingLogic extends SavingLogic {
         if (castlePlayerState != null) {
             save.knowledgePoints = castlePlayerState.getKnowledgePoints();
             save.knowledgeGain = castlePlayerState.getKnowledgePointGain();
+            save.playerRegiments = castlePlayerState.getPlayerRegiments();
+            save.weaponAmounts = castlePlayerState.getWeaponAmounts();
+            save.equipmentAmounts = castlePlayerState.getEquipmentAmounts();
         }
         return save;
     }
@@ -30,6 +33,11 @@ public class CastleSavingLogic extends SavingLogic {
         if (castlePlayerState != null) {
             castlePlayerState.setKnowledgePoints(save.knowledgePoints);
             castlePlayerState.setKnowledgePointGain(save.knowledgeGain);
+            if (save.playerRegiments != null) {
+                castlePlayerState.getPlayerRegiments().addAll(save.playerRegiments);
+                castlePlayerState.getWeaponAmounts().putAll(save.weaponAmounts);
+                castlePlayerState.getEquipmentAmounts().putAll(save.equipmentAmounts);
+            }
         }
         return castlePlayerState;
     }

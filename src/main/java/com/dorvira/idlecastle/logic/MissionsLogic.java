@@ -35,9 +35,12 @@ public class MissionsLogic {
                 mission.danger = nextMilestone.danger;
                 mission.health = nextMilestone.health;
             } else {
-                mission = milestones[(i / missionStreak - 1)];
-                mission.danger *= missionStreak;
-                mission.health *= missionStreak;
+                // A scaled copy, so the cached milestone keeps its own values for the next list.
+                nextMilestone = milestones[(i / missionStreak - 1)];
+                mission = new MissionModel();
+                mission.title = nextMilestone.title;
+                mission.danger = nextMilestone.danger * missionStreak;
+                mission.health = nextMilestone.health * missionStreak;
                 mission.isMilestone = true;
             }
             mission.id = i;

@@ -86,14 +86,8 @@ public class PlayerLogic implements IPlayerLogic {
 
     @Override
     public boolean canPlayerAfford(AmountSet cost) {
-        boolean affordable = true;
-        for (String resource : cost.keySet()){
-            Amount currentPlayerAmount = getPlayer().getAmount(resource);
-            if (!currentPlayerAmount.isBiggerThan(cost.get(resource))){
-                affordable = false;
-            }
-        }
-        return affordable;
+        // A resource the player has never held makes the cost unaffordable.
+        return getPlayer().getPlayerAmounts().isBiggerThan(cost);
     }
 
     protected PlayerState createPlayerState(){
@@ -142,10 +136,7 @@ public class PlayerLogic implements IPlayerLogic {
 
                 if (idleSeconds >= warpSeconds) {
                     Amount sleepTimeBonusIncome = new Amount(currentPlayer.getPlayerIncomes().get(resource));
-                    if (warpSeconds != 0)
-                    {
-                        sleepTimeBonusIncome.multiply(warpSeconds*2);
-                    }
+                    sleepTimeBonusIncome.multiply(warpSeconds*2);
                     currentPlayer.setRemainingWarpSeconds(0);
                     idleSeconds-=warpSeconds;//sleep time needs to account for seconds when time warp was active
 

@@ -23,6 +23,7 @@ public class SavingLogic implements ISavingLogic {
         saveModel.username = state.getUsername();
         saveModel.globalMultiplier = state.getBlackHoleMultiplier();
         saveModel.playerAmounts = state.getPlayerAmounts();
+        saveModel.lifetimeAmounts = state.getLifetimeAmounts();
         saveModel.remainingWarpSeconds = state.getRemainingWarpSeconds();
         saveModel.score = state.getSavedScore();
         // Without keepDate the current time is stamped. Idle income on restore is measured from
@@ -51,6 +52,9 @@ public class SavingLogic implements ISavingLogic {
             // The save model's globalMultiplier holds the black hole multiplier.
             state.setBlackHoleMultiplier(saveModel.globalMultiplier);
             state.setPlayerAmounts(saveModel.playerAmounts);
+            if (saveModel.lifetimeAmounts != null){
+                state.getLifetimeAmounts().putAll(saveModel.lifetimeAmounts);
+            }
             state.setRemainingWarpSeconds(saveModel.remainingWarpSeconds);
             state.setSavedScore(saveModel.score);
             state.setSaveDate(saveModel.saveDate);

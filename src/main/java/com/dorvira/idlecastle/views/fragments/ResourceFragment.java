@@ -130,7 +130,7 @@ public class ResourceFragment extends BaseFragment {
         part = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), name);
         if(part != null) {
             producerName.setText(part.getName());
-            resourceClicker.initializeResourceFragment(name);
+            resourceClicker.initializeResourceFragment(part.getIncomeResourceSet());
             resourceIncome.setAmount(playerLogic.getPlayer().getIncome(part.getIncomeResourceSet()), 16);
         }
     }

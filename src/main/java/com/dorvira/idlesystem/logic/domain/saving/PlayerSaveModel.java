@@ -15,6 +15,7 @@ public class PlayerSaveModel {
     public Calendar saveDate;
     public HashMap<String, PartSaveModel> savedUniverse;
     public AmountSet playerAmounts;
+    public AmountSet lifetimeAmounts;
     public double globalMultiplier;
     public long remainingWarpSeconds;
     public int score;

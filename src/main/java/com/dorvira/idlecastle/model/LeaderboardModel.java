@@ -1,0 +1,7 @@
+package com.dorvira.idlecastle.model;
+
+/**
+ * One leaderboard, stored in HighscoresModel under its key.
+ */
+public class LeaderboardModel {
+}
