@@ -57,7 +57,7 @@ public class Flowr {
         public void displayFragment() {
             Fragment fragment;
             try {
-                fragment = fragmentClass.newInstance();
+                fragment = fragmentClass.getDeclaredConstructor().newInstance();
             } catch (Exception e) {
                 throw new IllegalStateException("Cannot create " + fragmentClass.getName(), e);
             }
