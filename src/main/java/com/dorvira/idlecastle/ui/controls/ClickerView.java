@@ -210,6 +210,9 @@ public class ClickerView
                              });
 
         CastlePlayerState castlePlayer = (CastlePlayerState) playerLogic.getPlayer();
+        // A producer not bought yet (its map area can still be tapped) has neither an income nor a
+        // held amount of its resource: hold it at zero, so manual production and taps work.
+        castlePlayer.addNewResource(incomeResourceSet);
         manualProduction = castlePlayer.getManualProduction(incomeResourceSet);
     }
 

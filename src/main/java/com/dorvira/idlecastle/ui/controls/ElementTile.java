@@ -173,9 +173,9 @@ public class ElementTile extends LinearLayout {
 
     /**
      * showData must run first, because actualPart is null until then. A part counts as affordable
-     * only if, for every price resource, the player's amount isBiggerThan the price of unit count
-     * + 1. A missing player amount ends the check as unaffordable. An empty price set counts as
-     * affordable.
+     * only if, for every price resource, the player's amount isBiggerThan the price of the next
+     * unit, priced at the owned count as on the buy screen. A missing player amount ends the check
+     * as unaffordable. An empty price set counts as affordable.
      */
     public void timeElapsed() {
         if (actualPart.isParent() ||
@@ -187,7 +187,7 @@ public class ElementTile extends LinearLayout {
             boolean enough = true;
             for (String price : prices) {
                 Amount current = playerLogic.getPlayer().getAmount(price);
-                Amount cost = actualPart.getPotentialPrice(price, actualPart.getCount() + 1);
+                Amount cost = actualPart.getPotentialPrice(price, actualPart.getCount());
                 if (current == null) {
                     enough = false;
                     break;
