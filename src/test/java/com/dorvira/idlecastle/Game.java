@@ -10,6 +10,7 @@ import android.view.View;
 import com.dorvira.idlecastle.application.BackgroundSoundService;
 import com.dorvira.idlecastle.views.InstructionsActivity;
 import com.dorvira.idlecastle.views.MainActivity;
+import com.dorvira.idlesystem.logic.IdleExpansionLogic;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,18 +30,32 @@ public final class Game {
     }
 
     /**
-     * Launches the launcher; on a first run the welcome instructions come first and are closed.
+     * What the host must give before a launch: no endless animations, and the real sound service
+     * behind bound connections.
      */
-    public static ActivityController<MainActivity> start() throws Exception {
+    public static Intent prepare() {
+        // A new process starts with the static defaults, whatever an earlier test left.
+        IdleExpansionLogic.multiplier = 1;
+        IdleExpansionLogic.warpEnabled = true;
         // The clicker's confetti never ends, so the main looper would never be idle: end animations.
         ValueAnimator.setDurationScale(0f);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // Music the host can play, long enough that hours of looper time don't loop it thousands of times.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
         Context context = RuntimeEnvironment.getApplication();
         // Robolectric hands bound connections no binder of its own: give them the real service's.
+        // Android disconnects a service only when it dies, not on unbind.
         BackgroundSoundService service = Robolectric.buildService(BackgroundSoundService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context, BackgroundSoundService.class), service.onBind(null));
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /**
+     * Launches the launcher; on a first run the welcome instructions come first and are closed.
+     */
+    public static ActivityController<MainActivity> start() throws Exception {
+        Intent intent = prepare();
         ActivityController<? extends Activity> controller = launch(intent);
         while (!(controller.get() instanceof MainActivity)) {
             if (controller.get() instanceof InstructionsActivity) {

@@ -81,6 +81,9 @@ public class CastleExpansionLogic extends IdleExpansionLogic implements ITimeTas
         playerLogic.clearPlayerState();
         CastlePlayerState newPlayer = (CastlePlayerState) playerLogic.getPlayer();
         newPlayer.setKnowledgePoints(currentKnowledge);
+        // Incomes and the shared multiplier that displays use follow the new knowledge at once.
+        newPlayer.calculateIncome();
+        setBlackHoleMultiplier(newPlayer.getBlackHoleMultiplier());
         playerLogic.savePlayer();
     }
 

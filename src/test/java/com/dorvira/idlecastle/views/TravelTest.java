@@ -1,0 +1,70 @@
+package com.dorvira.idlecastle.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvira.idlecastle.Game;
+import com.dorvira.idlecastle.R;
+import com.dorvira.idlecastle.model.CastlePlayerState;
+import com.dorvira.idlecastle.model.RegimentModel;
+import com.dorvira.idlecastle.views.fragments.SummaryFragment;
+import com.dorvira.idlesystem.logic.common.IUniversePart;
+import com.dorvira.idlesystem.logic.domain.Amount;
+import com.dorvira.idlesystem.logic.utils.PartTreeHelpers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class TravelTest {
+
+    @Test
+    public void travelsForKnowledge() throws Exception {
+        MainActivity game = Game.start().get();
+        game.expansionLogic.stopUniverseTime();
+        CastlePlayerState player = (CastlePlayerState) game.playerLogic.getPlayer();
+        Amount baseIncome = new Amount(player.getIncome("gold"));
+        part(player, "ship").setCount(1);
+        part(player, "farm").setCount(5);
+        player.addRegiment(new RegimentModel());
+        player.getPlayerAmounts().put("gold", new Amount(0, 7));
+        // sqrt(100e15 / 1e15) = 10 knowledge points
+        player.getLifetimeAmounts().put("gold", new Amount(0, 0, 0, 0, 0, 100));
+
+        Game.click(game.findViewById(R.id.construction_button));
+        View knowledge = screen(game).findViewById(R.id.knowledge_button);
+        assertTrue(knowledge.isEnabled());
+        Game.click(knowledge);
+        assertEquals("0.00", text(screen(game), R.id.current_knowledge));
+        assertEquals("x0.20", text(screen(game), R.id.bonus_per_point));
+        assertEquals("10.00", text(screen(game), R.id.knowledge_gain));
+        Game.click(screen(game).findViewById(R.id.travel_button));
+
+        player = (CastlePlayerState) game.playerLogic.getPlayer();
+        assertEquals(10, player.getKnowledgePoints(), 1e-9);
+        assertEquals(1, part(player, "farm").getCount());
+        assertTrue(player.getPlayerRegiments().isEmpty());
+        assertEquals(new Amount(0), player.getAmount("gold"));
+        Amount doubled = new Amount(baseIncome).multiply(2);
+        assertEquals(doubled, player.getIncome("gold"));
+        assertEquals(2, game.expansionLogic.getBlackHoleMultiplier(), 1e-9);
+        assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SummaryFragment);
+        assertEquals(doubled.getFullValueText(), text(screen(game).findViewById(R.id.resource_income), R.id.simple_amount));
+    }
+
+    private static IUniversePart part(CastlePlayerState player, String name) {
+        return PartTreeHelpers.findUniversePart(player.getUniverse(), name);
+    }
+
+    private static View screen(MainActivity game) {
+        return game.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
