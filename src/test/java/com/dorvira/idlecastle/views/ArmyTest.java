@@ -208,6 +208,7 @@ public class ArmyTest {
         player().getEquipmentAmounts().put("helmet", new Amount(7));
         player().getLifetimeAmounts().put("gold", new Amount(0, 0, 5));
         controller.pause().resume();
+        game.expansionLogic.stopUniverseTime();
         ShadowLooper.idleMainLooper();
 
         assertEquals(30, player().getPlayerRegiments().get(0).soldiers);
