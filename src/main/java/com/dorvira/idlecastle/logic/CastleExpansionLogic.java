@@ -85,6 +85,8 @@ public class CastleExpansionLogic extends IdleExpansionLogic implements ITimeTas
         newPlayer.calculateIncome();
         setBlackHoleMultiplier(newPlayer.getBlackHoleMultiplier());
         playerLogic.savePlayer();
+        // The player was replaced, so every view showing it is told, as after a purchase.
+        informChangeListeners();
     }
 
     @Override

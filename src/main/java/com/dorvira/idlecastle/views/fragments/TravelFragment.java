@@ -58,8 +58,6 @@ public class TravelFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 castleExpansionLogic.travelToNewVillage(gain);
-                // The player was replaced, so every view showing it is told to refresh.
-                castleExpansionLogic.informChangeListeners();
                 getNavigator().goHome();
             }
         });
