@@ -9,6 +9,7 @@ import com.dorvira.idlecastle.views.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -17,10 +18,11 @@ import java.io.OutputStream;
 
 /**
  * The README's start command: starts the game from its launcher in Robolectric and writes the
- * screen to target/screen.png. Not part of the test run (its name is no test's).
+ * screen of a 1080x1920 phone to target/screen.png. Not part of the test run (its name is no test's).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartGame {
 
     @Test

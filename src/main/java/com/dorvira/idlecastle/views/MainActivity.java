@@ -125,15 +125,11 @@ public class MainActivity extends AppCompatActivity implements INavigator, IActi
                 soundModule.toggleMusic(MainActivity.this, muteButton);
             }
         });
-
-        // Main screen with everything in one place
-        navigator.open(SummaryFragment.class);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        muteButton.setImageResource(CastleApp.musicMuted ? R.drawable.sound_button_mute : R.drawable.sound_button);
         soundModule.bindSoundService(this);
     }
 
@@ -144,6 +140,8 @@ public class MainActivity extends AppCompatActivity implements INavigator, IActi
         expansionLogic.restoreIdleState();
         expansionLogic.startUniverseTime();
         drawModule.redraw();
+        // Main screen with everything in one place, built once the player is restored
+        if (navigator.getBackstack().isEmpty()) navigator.open(SummaryFragment.class);
     }
 
     @Override
@@ -186,6 +184,9 @@ public class MainActivity extends AppCompatActivity implements INavigator, IActi
     @Override
     public void onNavigated(boolean backAvailable) {
         backButton.setVisibility(backAvailable ? View.VISIBLE : View.GONE);
+        // Settings has its own music switch; the mute icon shows its choice when it comes back.
+        settingsPanel.setVisibility(navigator.getBackstack().peek().target == SettingsFragment.class ? View.GONE : View.VISIBLE);
+        muteButton.setImageResource(CastleApp.musicMuted ? R.drawable.sound_button_mute : R.drawable.sound_button);
     }
 
     @Override

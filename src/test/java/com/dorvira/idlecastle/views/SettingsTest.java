@@ -78,6 +78,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void muteButtonIsHiddenInSettingsAndShowsTheSwitchsChoiceAfter() throws Exception {
+        ActivityController<MainActivity> c = start();
+        MainActivity main = c.get();
+        Game.click(openSettings(main).findViewById(R.id.music_switch));
+        assertEquals(View.GONE, main.settingsPanel.getVisibility());
+        Game.click(main.backButton);
+        assertEquals(View.VISIBLE, main.settingsPanel.getVisibility());
+        assertEquals(R.drawable.sound_button_mute, shadowOf(main.muteButton.getDrawable()).getCreatedFromResId());
+        Game.click(main.muteButton);
+        assertTrue(main.soundModule.soundService.isPlaying());
+        c.pause();
+    }
+
+    @Test
     public void instructionsFromSettingsSkipTheWelcomeAndCloseBackToTheGame() throws Exception {
         ActivityController<MainActivity> c = start();
         Game.click(openSettings(c.get()).findViewById(R.id.instructions_button));

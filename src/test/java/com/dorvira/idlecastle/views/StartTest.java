@@ -86,4 +86,20 @@ public class StartTest {
         main.expansionLogic.timeWarp(0, false);
         c.pause();
     }
+
+    @Test
+    public void aNewProcessShowsTheRestoredIncomeAtHome() throws Exception {
+        ActivityController<MainActivity> c = Game.start();
+        MainActivity main = c.get();
+        main.expansionLogic.stopUniverseTime();
+        PartTreeHelpers.findUniversePart(main.playerLogic.getPlayer().getUniverse(), "farm").setCount(11);
+        c.pause().stop().destroy();
+        // A new process holds a blank player until the save is restored.
+        main.playerLogic.clearPlayerState();
+
+        main = Game.start().get();
+        main.expansionLogic.stopUniverseTime();
+        TextView income = main.findViewById(R.id.resource_income).findViewById(R.id.simple_amount);
+        assertEquals("11", income.getText().toString());
+    }
 }

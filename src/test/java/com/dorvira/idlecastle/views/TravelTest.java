@@ -1,5 +1,7 @@
 package com.dorvira.idlecastle.views;
 
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,16 +17,21 @@ import com.dorvira.idlesystem.logic.utils.PartTreeHelpers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TravelTest {
 
     @Test
     public void travelsForKnowledge() throws Exception {
-        MainActivity game = Game.start().get();
+        ActivityController<MainActivity> c = Game.start();
+        MainActivity game = c.get();
         game.expansionLogic.stopUniverseTime();
         CastlePlayerState player = (CastlePlayerState) game.playerLogic.getPlayer();
         Amount baseIncome = new Amount(player.getIncome("gold"));
@@ -43,6 +50,7 @@ public class TravelTest {
         assertEquals("x0.20", text(screen(game), R.id.bonus_per_point));
         assertEquals("10.00", text(screen(game), R.id.knowledge_gain));
         Game.click(screen(game).findViewById(R.id.travel_button));
+        game = c.get();
 
         player = (CastlePlayerState) game.playerLogic.getPlayer();
         assertEquals(10, player.getKnowledgePoints(), 1e-9);
@@ -54,6 +62,29 @@ public class TravelTest {
         assertEquals(2, game.expansionLogic.getBlackHoleMultiplier(), 1e-9);
         assertTrue(game.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SummaryFragment);
         assertEquals(doubled.getFullValueText(), text(screen(game).findViewById(R.id.resource_income), R.id.simple_amount));
+    }
+
+    @Test
+    public void theMapShowsOnlyTheNewVillageAtOnce() throws Exception {
+        ActivityController<MainActivity> c = Game.start();
+        CastlePlayerState player = (CastlePlayerState) c.get().playerLogic.getPlayer();
+        part(player, "ship").setCount(1);
+        part(player, "sawmill").setCount(1);
+        c.pause().resume();
+        c.get().expansionLogic.stopUniverseTime();
+        int sawmill = BitmapFactory.decodeResource(c.get().getResources(), R.drawable.sawmill_map).getPixel(177, 205);
+        assertEquals(sawmill, mapPixel(c.get()));
+
+        Game.click(c.get().findViewById(R.id.construction_button));
+        Game.click(screen(c.get()).findViewById(R.id.knowledge_button));
+        Game.click(screen(c.get()).findViewById(R.id.travel_button));
+        assertNotEquals(sawmill, mapPixel(c.get()));
+        c.pause();
+    }
+
+    /** A pixel of the castle map, in the castle images' own pixels. */
+    private static int mapPixel(MainActivity game) {
+        return ((BitmapDrawable) game.areasHolder.getDrawable()).getBitmap().getPixel(177, 205);
     }
 
     private static IUniversePart part(CastlePlayerState player, String name) {

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Shows the knowledge points, the bonus per point and the knowledge a travel would add. Travelling
- * starts a new village with the added knowledge and returns home.
+ * starts a new village with the added knowledge and a new game screen.
  */
 public class TravelFragment extends BaseFragment {
 
@@ -58,7 +58,8 @@ public class TravelFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 castleExpansionLogic.travelToNewVillage(gain);
-                getNavigator().goHome();
+                // The map only paints over its last picture, so the game screen starts again.
+                getActivity().recreate();
             }
         });
 
