@@ -51,12 +51,14 @@ public class TravelTest {
         assertEquals("10.00", text(screen(game), R.id.knowledge_gain));
         Game.click(screen(game).findViewById(R.id.travel_button));
         game = c.get();
+        game.expansionLogic.stopUniverseTime();
 
         player = (CastlePlayerState) game.playerLogic.getPlayer();
         assertEquals(10, player.getKnowledgePoints(), 1e-9);
         assertEquals(1, part(player, "farm").getCount());
         assertTrue(player.getPlayerRegiments().isEmpty());
-        assertEquals(new Amount(0), player.getAmount("gold"));
+        // The 7,000 gold is gone; only the few seconds of income since the new village started remain.
+        assertTrue(new Amount(0, 1).isBiggerThan(player.getAmount("gold")));
         Amount doubled = new Amount(baseIncome).multiply(2);
         assertEquals(doubled, player.getIncome("gold"));
         assertEquals(2, game.expansionLogic.getBlackHoleMultiplier(), 1e-9);
