@@ -55,6 +55,8 @@ public class EconomyTest {
         activity = game.get();
         activity.expansionLogic.stopUniverseTime();
         player = activity.playerLogic.getPlayer();
+        // A slow start may pass a tick before the clock stops: begin, as a new player does, with no gold.
+        player.getPlayerAmounts().put("gold", new Amount(0));
     }
 
     @After

@@ -69,10 +69,12 @@ public class IdleIncomeTest {
         ViewGroup rows = dialog.getDialog().findViewById(R.id.incomes_holder);
         assertEquals(1, rows.getChildCount());
         assertEquals("gold", ((CostView) rows.getChildAt(0)).getResourceSet());
-        assertEquals(before + earned, gold(activity), 0);
+        // A tick of the clock may come between the resume and the stop.
+        double restored = gold(activity);
+        assertEquals(before + earned, restored, 2 * income);
 
         Game.click(dialog.getDialog().findViewById(R.id.button_double));
-        assertEquals(before + 2 * earned, gold(activity), 0);
+        assertEquals(restored + earned, gold(activity), 0);
         assertFalse(dialog.isAdded());
     }
 
