@@ -163,8 +163,8 @@ public class RegimentLogic {
         boolean success = false;
         CastlePlayerState castlePlayer = (CastlePlayerState) playerLogic.getPlayer();
         Amount weaponCount = castlePlayer.getWeaponAmounts().get(weapon.resourceSet);
-        // Stock is only checked here; the weapon count is not reduced.
-        if (weaponCount.isBiggerThan(new Amount(regiment.soldiers-1))) { //Every soldier of the regiment needs one
+        // Stock is only checked here; the weapon count is not reduced. Gear never bought has no stock.
+        if (weaponCount != null && weaponCount.isBiggerThan(new Amount(regiment.soldiers-1))) { //Every soldier of the regiment needs one
             regiment.gear.weapon = weapon.resourceSet;
             success = true;
         }
@@ -178,7 +178,7 @@ public class RegimentLogic {
         Amount equipmentCount = castlePlayer.getEquipmentAmounts().get(equipment.resourceSet);
         // Stock is only checked, not reduced. A piece already on the regiment is not added twice
         // and then returns false.
-        if (equipmentCount.isBiggerThan(new Amount(regiment.soldiers-1)) && regiment.gear.equipment.size() < maxEquipmentCount) { //Limited number of equipment pieces at once
+        if (equipmentCount != null && equipmentCount.isBiggerThan(new Amount(regiment.soldiers-1)) && regiment.gear.equipment.size() < maxEquipmentCount) { //Limited number of equipment pieces at once
             boolean alreadySet = false;
             for (String gear:regiment.gear.equipment) {
                 if (gear.equals(equipment.resourceSet)){

@@ -246,8 +246,8 @@ public abstract class IdleExpansionLogic implements ITimeTaskCallback, IExpansio
                     {
                         warpEnabled = true;
                     }
-                    // Warp ends on the tick showing 1 second, not in onFinish. The stored
-                    // remainder is zeroed here.
+                    // Warp ends on the tick showing 1 second, or in onFinish when that tick was
+                    // skipped. The stored remainder is zeroed there.
                     if (seconds == 1)
                     {
                         playerLogic.getPlayer().setRemainingWarpSeconds(0);
@@ -257,7 +257,10 @@ public abstract class IdleExpansionLogic implements ITimeTaskCallback, IExpansio
 
                 @Override
                 public void onFinish() {
-
+                    if (multiplier != 1) {
+                        playerLogic.getPlayer().setRemainingWarpSeconds(0);
+                        toggleWarp(1);
+                    }
                 }
             };
             countDownTimer.start();

@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.dorvira.idlecastle.Game;
 import com.dorvira.idlecastle.R;
+import com.dorvira.idlecastle.logic.RegimentLogic;
 import com.dorvira.idlecastle.model.CastlePlayerState;
 import com.dorvira.idlecastle.model.ClickableArea;
+import com.dorvira.idlecastle.model.GearModel;
 import com.dorvira.idlecastle.model.RegimentModel;
 import com.dorvira.idlesystem.logic.domain.Amount;
 import com.dorvira.idlesystem.logic.utils.PartTreeHelpers;
@@ -120,6 +122,21 @@ public class ArmyTest {
         Game.click(equipment.findViewById(R.id.weapon_image));
         assertNull(regiment.gear.weapon);
         assertEquals("0", text(equipment, R.id.attack_value));
+    }
+
+    @Test
+    public void gearNeverBoughtIsNotSet() {
+        RegimentModel regiment = new RegimentModel();
+        GearModel spear = new GearModel();
+        spear.resourceSet = "spear";
+        GearModel helmet = new GearModel();
+        helmet.resourceSet = "helmet";
+        RegimentLogic regimentLogic = new RegimentLogic(game.playerLogic, null);
+
+        assertFalse(regimentLogic.setWeapon(regiment, spear));
+        assertFalse(regimentLogic.setEquipment(regiment, helmet));
+        assertNull(regiment.gear.weapon);
+        assertTrue(regiment.gear.equipment.isEmpty());
     }
 
     @Test

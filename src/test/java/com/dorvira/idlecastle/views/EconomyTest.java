@@ -25,11 +25,13 @@ import com.dorvira.idlesystem.logic.domain.Amount;
 import com.dorvira.idlesystem.logic.domain.PlayerState;
 import com.dorvira.idlesystem.logic.utils.PartTreeHelpers;
 import com.dorvira.idlesystem.ui.controls.SlimResourceView;
+import com.github.jinatonic.confetti.ConfettiView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,6 +140,25 @@ public class EconomyTest {
             assertEquals(left, player.getAmount("gold"));
         }
         assertFalse(player.getAmount("gold").isBiggerThan(farm.getPotentialPrice("gold", farm.getCount())));
+        // Max offers again what is affordable now (one unit at least), not the count it just bought.
+        assertEquals("1", label(screen, R.id.buy_count));
+    }
+
+    @Test
+    public void theBuyScreenKeepsItsPartWhenRecreatedAndOpensForAnUnknownOne() {
+        openArea("farm");
+        Bundle state = new Bundle();
+        game.pause().stop().saveInstanceState(state).destroy();
+        game = Robolectric.buildActivity(MainActivity.class).create(state).start().postCreate(state);
+        activity = game.get();
+        assertEquals("Farm", label(fragment().getView(), R.id.element_name));
+        game.resume().visible();
+        activity.expansionLogic.stopUniverseTime();
+        ShadowLooper.idleMainLooper();
+
+        openArea("nothing");
+        Game.click(fragment().getView().findViewById(R.id.button_buy));
+        assertTrue(fragment() instanceof AreaFragment);
     }
 
     @Test
@@ -183,6 +204,34 @@ public class EconomyTest {
         clickItem(grid, 0);
 
         assertEquals(Color.GREEN, ((ElementTile) grid.getChildAt(0)).elementName.getCurrentTextColor());
+    }
+
+    @Test
+    public void aHugeAmountIsNamedPastTheLastName() {
+        Amount huge = new Amount(new int[13]);
+        huge.add(1);
+        player.getPlayerAmounts().put("gold", huge);
+        View clicker = activity.findViewById(R.id.gold_clicker_resource);
+        tap(clicker.findViewById(R.id.resource_animation_view));
+
+        assertEquals("1,000,000", label(clicker, R.id.named_amount_base));
+        assertEquals("decillion", label(clicker, R.id.named_amount_name));
+    }
+
+    @Test
+    public void eachResumeKeepsOneConfettiRain() {
+        ViewGroup rain = activity.findViewById(R.id.gold_clicker_resource).findViewById(R.id.resource_animation_view);
+        for (int i = 0; i < 3; i++) {
+            game.pause().resume();
+            activity.expansionLogic.stopUniverseTime();
+            rain.requestLayout();
+            ShadowLooper.idleMainLooper();
+        }
+        int rains = 0;
+        for (int i = 0; i < rain.getChildCount(); i++) {
+            rains += rain.getChildAt(i) instanceof ConfettiView ? 1 : 0;
+        }
+        assertEquals(1, rains);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dorvira.idlecastle.views;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -80,6 +81,18 @@ public class SpeedUpTest {
         assertTrue(IdleExpansionLogic.warpEnabled);
         ShadowLooper.idleMainLooper(8 * 3600000, MILLISECONDS);
         activity.expansionLogic.stopUniverseTime();
+        assertEquals(1, IdleExpansionLogic.multiplier);
+        assertEquals(0, activity.playerLogic.getPlayer().getRemainingWarpSeconds());
+    }
+
+    @Test
+    public void warpEndsWhenItsLastSecondsPassUnseen() {
+        speedUp();
+        // The device sleeps through the rest of the hour: no tick comes until it is over.
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 3601000);
+        ShadowLooper.idleMainLooper();
+        activity.expansionLogic.stopUniverseTime();
+
         assertEquals(1, IdleExpansionLogic.multiplier);
         assertEquals(0, activity.playerLogic.getPlayer().getRemainingWarpSeconds());
     }

@@ -72,6 +72,8 @@ public class StartTest {
         String stored = RuntimeEnvironment.getApplication().getSharedPreferences("Idle", Context.MODE_PRIVATE)
                 .getString("PlayerState", null);
         assertFalse(stored.contains("knowledgePoints"));
+        PlayerState read = main.stateProvider.readPlayerState();
+        assertEquals(player.getAmount("gold"), read.getAmount("gold"));
 
         c = Game.start();
         main = c.get();
@@ -85,6 +87,22 @@ public class StartTest {
         assertEquals(7, player.getKnowledgePoints(), 0);
         main.expansionLogic.timeWarp(0, false);
         c.pause();
+    }
+
+    @Test
+    public void anExportedSaveCodeIsImported() throws Exception {
+        MainActivity main = Game.start().get();
+        main.expansionLogic.stopUniverseTime();
+        PlayerState player = main.playerLogic.getPlayer();
+        player.getPlayerAmounts().put("gold", new Amount(700));
+        String code = main.stateProvider.savePlayerState(player, false);
+        player.getPlayerAmounts().put("gold", new Amount(5));
+        main.stateProvider.savePlayerState(player, false);
+
+        assertTrue(main.stateProvider.supportRestore(main.playerLogic.createBlankPlayerState(), code));
+        PlayerState imported = main.stateProvider.restorePlayerState(main.playerLogic.createBlankPlayerState());
+        assertEquals(new Amount(700), imported.getAmount("gold"));
+        assertEquals(1, main.expansionLogic.getBlackHoleMultiplier(), 0);
     }
 
     @Test

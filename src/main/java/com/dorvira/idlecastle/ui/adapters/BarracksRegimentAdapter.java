@@ -129,8 +129,8 @@ public class BarracksRegimentAdapter extends BaseExpandableListAdapter {
         switch (childPosition){
             case 0:
 
-                // Show empty gear choice
-                if (regiment.gear == null){
+                // Show empty gear choice while the regiment has no weapon and no equipment
+                if (regiment.gear == null || (regiment.gear.weapon == null && regiment.gear.equipment.isEmpty())){
 
                     LayoutInflater inflater = (LayoutInflater)context.
                             getSystemService(Context.LAYOUT_INFLATER_SERVICE);

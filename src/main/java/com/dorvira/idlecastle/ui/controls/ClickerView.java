@@ -71,6 +71,7 @@ public class ClickerView
     private int emissionRate;
     private int blowRate;
     private Rect resourceSplashBounds;
+    private ConfettiManager rainManager;
 
     @BindView(R.id.resource_title)
     TextView resourceTitle;
@@ -200,8 +201,8 @@ public class ClickerView
                                      }
 
                                      // No initial pieces and an effectively endless emission make
-                                     // a steady rain rather than a burst.
-                                     getConfettiManager().setNumInitialCount(0)
+                                     // a steady rain rather than a burst, until onPause ends it.
+                                     rainManager = getConfettiManager().setNumInitialCount(0)
                                                          .setEmissionDuration(Long.MAX_VALUE)
                                                          .setEmissionRate(emissionRate)
                                                          .setTouchEnabled(false)
@@ -214,10 +215,14 @@ public class ClickerView
         // held amount of its resource: hold it at zero, so manual production and taps work.
         castlePlayer.addNewResource(incomeResourceSet);
         manualProduction = castlePlayer.getManualProduction(incomeResourceSet);
+        manualProductionText = null;
     }
 
     public void onPause() {
         expansionLogic.removeTimeListener(this);
+        if (rainManager != null) {
+            rainManager.terminate();
+        }
     }
 
     /**
@@ -272,8 +277,8 @@ public class ClickerView
         switch (action) {
             case MotionEvent.ACTION_UP:
                 resourceImage.startAnimation(shrinkAnim);
-                // Cycles hint slots 0, 1, 2.
-                int index = clickCount % 3;
+                // Cycles through every hint slot.
+                int index = clickCount % animationPoolSize;
 
                 TextView currentHint = textsPool[index];
                 // Area bounds are taken on the first tap, when animationSpace has been laid out.
@@ -281,8 +286,7 @@ public class ClickerView
                     setAreaBounds();
                 }
 
-                // Built once from the first manualProduction seen and kept for the view's
-                // lifetime.
+                // Built from the manualProduction read at the last onResume.
                 if (manualProductionText == null) {
                     manualProductionText = "+ " + manualProduction.getFullValueText();
                 }

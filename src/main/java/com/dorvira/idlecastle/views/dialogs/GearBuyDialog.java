@@ -29,6 +29,7 @@ import com.dorvira.idlecastle.ui.controls.ScrollableNumberPickerListener;
 import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 import com.dorvira.idlesystem.logic.common.ITimeListener;
 import com.dorvira.idlesystem.logic.domain.Amount;
+import com.dorvira.idlesystem.logic.domain.AmountSet;
 import com.dorvira.idlesystem.logic.utils.ResourceManager;
 import com.dorvira.idlesystem.logic.utils.TextUtils;
 import com.squareup.picasso.Picasso;
@@ -70,6 +71,7 @@ public class GearBuyDialog extends ImmersiveDialog implements ITimeListener, Scr
     Genesis genesis;
 
     private GearModel offer;
+    private AmountSet currentOfferCosts;
 
     private boolean isWeapon;
 
@@ -173,12 +175,13 @@ public class GearBuyDialog extends ImmersiveDialog implements ITimeListener, Scr
     @Override
     public void onNumberPicked(int value) {
         refreshCounts(value);
+        CheckCostsState();
     }
 
     private Runnable dialogUpdate = new Runnable() {
         @Override
         public void run() {
-            buttonBuy.setEnabled ( playerLogic.getPlayer().getPlayerAmounts().isBiggerThan(offer.cost) );
+            buttonBuy.setEnabled ( playerLogic.getPlayer().getPlayerAmounts().isBiggerThan(currentOfferCosts) );
         }
     };
 
@@ -203,6 +206,7 @@ public class GearBuyDialog extends ImmersiveDialog implements ITimeListener, Scr
                     newCost.setResourceSet(resource);
                     costHolder.addView(newCost);
                 }
+        currentOfferCosts = new AmountSet();
         for (int i = 0; i < costHolder.getChildCount(); i++){
             CostView costView = (CostView) costHolder.getChildAt(i);
             String resource = costView.getResourceSet();
@@ -211,6 +215,7 @@ public class GearBuyDialog extends ImmersiveDialog implements ITimeListener, Scr
             Amount price = new Amount(offer.cost.get(resource));
             price.multiply(count);
             costView.totalAmount.setAmount(price, 112);
+            currentOfferCosts.put(resource, price);
         }
     }
 

@@ -202,11 +202,11 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
             public void onClick(View v) {
 
                 // The purchase uses the costs that refreshCounts last computed for offeredCount.
-                boolean success = universeLogic.buyUniversePart(offer, offeredCount, currentOfferCosts);
+                boolean success = offer != null && universeLogic.buyUniversePart(offer, offeredCount, currentOfferCosts);
                 if (success) {
                     // The offer is rebuilt after a purchase because the owned count, and with it
-                    // the next prices, have changed.
-                    initalizeOffer(offeredCount);
+                    // the next prices, have changed. Max offers again as many as are now affordable.
+                    initalizeOffer(buyOptionsGroup.getCheckedRadioButtonId() == R.id.buy_max ? -1 : offeredCount);
                     buyResult.setVisibility(View.VISIBLE);
                     buyResult.setText("Bought");
                     Animation fadeOut = new AlphaAnimation(1, 0);
@@ -242,7 +242,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
         // The listeners are attached before check(), so restoring a saved non-default option runs
         // the listener and sets offeredCount.
         buyOptionsGroup.check(buyGlobalCheckedConfiguration);
-        String incomeResourceSet = offer.getIncomeResourceSet();
+        String incomeResourceSet = offer != null ? offer.getIncomeResourceSet() : null;
         // A part without an income resource hides the income row.
         if (incomeResourceSet == null || incomeResourceSet.isEmpty()) {
             resourceIncomeLayout.setVisibility(View.GONE);
@@ -251,6 +251,13 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
         }
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("name", name);
+        outState.putBoolean("gridBackAvailable", gridBackAvailable);
     }
 
     @Override

@@ -144,6 +144,7 @@ public class SummaryFragment extends BaseFragment implements ITimeListener {
             @Override
             public void onAdClosed() {
                 requestNewInterstitial();
+                HandlerUtils.runOnUiThread(warpButtonUpdate);
             }
         });
         requestNewInterstitial();

@@ -52,10 +52,10 @@ public abstract class IdleStateProvider implements IStateProvider {
                 Gson gson = new GsonBuilder()
                         .registerTypeAdapter(IUniversePart.class, getPartDeserializer())
                         .create();
-                // The stored string is parsed directly into PlayerState, with IUniversePart
+                // The stored string is decrypted and parsed into PlayerState, with IUniversePart
                 // resolved by the subclass deserializer. Any exception reports failedToRestore and
                 // yields null.
-                PlayerState playerState = gson.fromJson(json, PlayerState.class);
+                PlayerState playerState = gson.fromJson(getEncryption().decryptOrNull(json), PlayerState.class);
                 return playerState;
             } catch (Exception exc) {
                 failedToRestore();
@@ -108,10 +108,10 @@ public abstract class IdleStateProvider implements IStateProvider {
         // was saved.
         try {
             SupportModel supportModel = decryptSupport(gameCode);
-            // A code that parses as a SupportModel reloads the current save and applies its
-            // multiplier. The multiplier goes to both the state and Setup.expansionLogic before
+            // A code that parses as a SupportModel with a multiplier reloads the current save and
+            // applies it. The multiplier goes to both the state and Setup.expansionLogic before
             // saving back.
-            if (supportModel != null) {
+            if (supportModel != null && supportModel.multiplier != 0) {
                 PlayerState restoredState = restorePlayerState(blankState);
                 restoredState.setBlackHoleMultiplier(supportModel.multiplier);
                 Setup.expansionLogic.setBlackHoleMultiplier(supportModel.multiplier);
@@ -193,7 +193,7 @@ public abstract class IdleStateProvider implements IStateProvider {
         PlayerSaveModel playerSave = null;
         if (decrypted != null) {
             Gson gson = new Gson();
-            playerSave = gson.fromJson(decrypted, PlayerSaveModel.class);
+            playerSave = gson.fromJson(decrypted, getSaveModelType());
         }
         return playerSave;
     }

@@ -43,14 +43,14 @@ public class AmountView extends LinearLayout {
     public static final int SHORTIE = 64;
 
     /**
-     * Index 0 is used when exactly two groups lie beyond the shown base. setNamedNotation
-     * therefore needs size() - baseCount - 2 below this length.
+     * Index 0 is used when exactly two groups lie beyond the shown base. Past the last name,
+     * setNamedNotation shows more groups before it.
      */
     private static String[] BIG_NAMES = {"million", "billion", "trillion", "quadrillion", "quintillion", "sextillion", "septillion", "octillion", "nonillion", "decillion"};
 
     private Amount currentAmount;
     /**
-     * Stays -1 until a non-shortie setAmount runs. The tap listener replays this configuration.
+     * Stays -1 until setAmount runs. The tap listener replays this configuration.
      */
     private int currentConfiguration = -1;
     private boolean isShortie = false;
@@ -103,10 +103,9 @@ public class AmountView extends LinearLayout {
         if (!manualDrive) {
             isShortie = stateProvider.readDisplayType() == AmountView.SETTING_SCIENTIFIC_NUMBERS;
         }
-        // In shortie mode the last real configuration is kept, so a tap can switch back to it.
-        if (!isShortie) {
-            currentConfiguration = configuration;
-        } else {
+        // In shortie mode the real configuration is kept too, so a tap can switch back to it.
+        currentConfiguration = configuration;
+        if (isShortie) {
             configuration = AmountView.SHORTIE;
         }
         Amount multiplied = null;
@@ -147,7 +146,7 @@ public class AmountView extends LinearLayout {
                 // reduced to one group.
                 setClickable(false);
                 if (Setup.scientific) {
-                    if (amount.size() <= 3) {
+                    if (showAmount.size() <= 3) {
                         setShortConfiguration(showAmount, 3);
                         simpleAmount.setText(showAmount.getFullValueText());
                         simpleAmount.setVisibility(View.VISIBLE);
@@ -156,7 +155,7 @@ public class AmountView extends LinearLayout {
                         setShortConfiguration(showAmount, 1);
                     }
                 } else {
-                    if (amount.size() <= 3) {
+                    if (showAmount.size() <= 3) {
                         setShortConfiguration(showAmount, 3);
                     } else {
                         setShortConfiguration(showAmount, 1);
@@ -300,9 +299,10 @@ public class AmountView extends LinearLayout {
 
     private void setNamedNotation(Amount amount, int baseCount) {
         // Example: 12,345,678,901 has 4 groups. With baseCount 1, nameIndex is 4-1-2 = 1, giving
-        // "12 billion".
+        // "12 billion". Past "decillion" the base takes the extra groups.
         if (amount.size() > baseCount + 1) {
-            int nameIndex = amount.size() - baseCount - 2;
+            int nameIndex = Math.min(amount.size() - baseCount - 2, BIG_NAMES.length - 1);
+            baseCount = amount.size() - nameIndex - 2;
             String name = BIG_NAMES[nameIndex];
             namedAmountName.setText(name);
         } else {
