@@ -2,6 +2,7 @@ package com.dorvira.idlecastle.logic;
 
 import com.dorvira.idlecastle.R;
 import com.dorvira.idlecastle.model.CastleUniversePart;
+import com.dorvira.idlecastle.model.ConstructionResults;
 import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 import com.dorvira.idlesystem.logic.common.IUniversePart;
 import com.dorvira.idlesystem.logic.domain.AmountSet;
@@ -66,7 +67,7 @@ public class UniverseConstructionLogic {
 
     /**
      * position indexes the filtered, sorted list from getConstructionSchemas. That list shrinks
-     * after each purchase, so positions shift. 694 is returned only on success, and each failure
+     * after each purchase, so positions shift. BOUGHT is returned only on success, and each failure
      * has its own code.
      */
     public int buyConstruction(int position) {
@@ -80,7 +81,7 @@ public class UniverseConstructionLogic {
 
         if (schema == null) {
             Logger.d("Not found " + position);
-            return 548;
+            return ConstructionResults.NOT_FOUND;
         }
 
         final String buyName = schema.resultResourceSet;
@@ -103,7 +104,7 @@ public class UniverseConstructionLogic {
 
         if (constructablePart == null) {
             Logger.d("Not found " + buyName);
-            return 548;
+            return ConstructionResults.NOT_FOUND;
         }
 
         // Requirements are checked before any cost is taken, so a failed requirement spends
@@ -112,7 +113,7 @@ public class UniverseConstructionLogic {
             IUniversePart actualState = PartTreeHelpers.findUniversePart(this.playerLogic.getPlayer().getUniverse(), r.resourceSet);
 
             if (actualState.getCount() < r.amount) {
-                return 106;
+                return ConstructionResults.NOT_MET_REQUIREMENTS;
             }
         }
 
@@ -123,10 +124,10 @@ public class UniverseConstructionLogic {
             constructablePart.setConstructed(true);
             castleExpansionLogic.informChangeListeners();
         } else {
-            return 790;
+            return ConstructionResults.NOT_ENOUGH_ENERGY;
         }
 
-        return 694;
+        return ConstructionResults.BOUGHT;
     }
 
     private ConstructionSchema[] createConstructionSchemas() {

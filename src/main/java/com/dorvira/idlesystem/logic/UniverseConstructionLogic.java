@@ -6,6 +6,7 @@ import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 import com.dorvira.idlesystem.logic.common.IUniversePart;
 import com.dorvira.idlesystem.logic.domain.AmountSet;
 import com.dorvira.idlesystem.logic.domain.UniversePart;
+import com.dorvira.idlesystem.logic.domain.construction.ConstructionResults;
 import com.dorvira.idlesystem.logic.domain.construction.ConstructionSchema;
 import com.dorvira.idlesystem.logic.domain.construction.Requirement;
 import com.dorvira.idlesystem.logic.utils.PartTreeHelpers;
@@ -88,7 +89,7 @@ public class UniverseConstructionLogic {
     public int buyConstruction(int index) {
         // Returned when the index is past the list or no part in the tree carries the schema's
         // resource set.
-        int resultCode = 548; // schema or part not found
+        int resultCode = ConstructionResults.NOT_FOUND;
 
         // The index refers to this filtered and sorted list, not the provider's array, so indexes
         // shift once a schema is bought.
@@ -130,7 +131,7 @@ public class UniverseConstructionLogic {
         for (Requirement requirement : schema.requirements) {
             IUniversePart actualState = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), requirement.resourceSet);
             if (actualState.getCount() < requirement.amount) {
-                return 106; // requirements not met
+                return ConstructionResults.NOT_MET_REQUIREMENTS;
             }
         }
 
@@ -138,9 +139,9 @@ public class UniverseConstructionLogic {
         if (schema.cost != null) {
             AmountSet currentPlayerAmounts = playerLogic.getPlayer().getPlayerAmounts();
             // The comparison is strict, so a balance exactly equal to the cost is refused. For
-            // example, 100 held against a cost of 100 returns 790.
+            // example, 100 held against a cost of 100 returns NOT_ENOUGH_ENERGY.
             if (!currentPlayerAmounts.isBiggerThan(schema.cost))
-                return 790; // player can't afford the cost
+                return ConstructionResults.NOT_ENOUGH_ENERGY;
 
             // The deduction happens in place on the player's own amount set.
             currentPlayerAmounts.minus(schema.cost);
@@ -150,6 +151,6 @@ public class UniverseConstructionLogic {
         // after the state has changed.
         constructable.setConstructed(true);
         universeExpansionLogic.informChangeListeners();
-        return 694; // construction bought
+        return ConstructionResults.BOUGHT;
     }
 }

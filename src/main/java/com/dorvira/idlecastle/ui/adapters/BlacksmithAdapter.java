@@ -20,6 +20,7 @@ import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 import com.dorvira.idlesystem.logic.domain.Amount;
 import com.dorvira.idlesystem.logic.utils.ResourceManager;
 import com.dorvira.idlesystem.logic.utils.TextUtils;
+import com.dorvira.idlesystem.ui.controls.AmountView;
 import com.dorvira.idlesystem.ui.controls.SlimResourceView;
 import com.github.evderel.expandablerecyclerview.widget.ExpandableAdapter;
 import com.squareup.picasso.Picasso;
@@ -98,7 +99,7 @@ public class BlacksmithAdapter extends ExpandableAdapter<BlacksmithGroupViewHold
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             newCost.setLayoutParams(param);
             newCost.setResourceImage(res);
-            newCost.setTotalAmount(model.cost.get(res), 289);
+            newCost.setTotalAmount(model.cost.get(res), AmountView.MAIN_AMOUNT_MINI);
 
             blacksmithItemViewHolder.pricesHolder.addView(newCost);
         }

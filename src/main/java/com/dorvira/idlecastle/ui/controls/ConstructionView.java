@@ -22,6 +22,7 @@ import com.dorvira.idlesystem.logic.domain.construction.Requirement;
 import com.dorvira.idlesystem.logic.utils.PartTreeHelpers;
 import com.dorvira.idlesystem.logic.utils.ResourceManager;
 import com.dorvira.idlesystem.logic.utils.TextUtils;
+import com.dorvira.idlesystem.ui.controls.AmountView;
 import com.dorvira.idlesystem.ui.controls.SlimResourceView;
 import com.microsoft.azure.mobile.utils.HandlerUtils;
 import com.squareup.picasso.Picasso;
@@ -118,7 +119,7 @@ public class ConstructionView
             SlimResourceView newCost = new CastleSlimResourceView(getContext());
             newCost.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             newCost.setResourceImage(res);
-            newCost.setTotalAmount(part.cost.get(res), 765);
+            newCost.setTotalAmount(part.cost.get(res), AmountView.MAIN_NAME);
             newCost.setFont(TypefaceUtils.load(getContext().getAssets(), "fonts/Luminari-Mono.ttf"));
             pricesHolder.addView(newCost);
         }

@@ -154,7 +154,7 @@ public class ElementTile extends LinearLayout {
     }
 
     public void setIncome(Amount amount) {
-        elementAmount.setAmount(amount, 78);
+        elementAmount.setAmount(amount, AmountView.TILE);
     }
 
     /**

@@ -83,7 +83,7 @@ public class ResourceView extends LinearLayout {
     public void updateAmount() {
         CastlePlayerState player = (CastlePlayerState) playerLogic.getPlayer();
         Amount amount = player.getAnyResource(resourceSet);
-        resourceAmount.setAmount(amount, 800);
+        resourceAmount.setAmount(amount, AmountView.MAIN_AMOUNT);
     }
 
     public void updateIncome() {
@@ -92,7 +92,7 @@ public class ResourceView extends LinearLayout {
         // included.
         if (income != null) {
             resourceIncome.setVisibility(VISIBLE);
-            resourceIncome.setAmount(income, 16);
+            resourceIncome.setAmount(income, AmountView.INCOME);
         } else {
             resourceIncome.setVisibility(GONE);
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dorvira.idlecastle.model.StatModel;
 import com.dorvira.idlesystem.logic.domain.Amount;
+import com.dorvira.idlesystem.ui.controls.AmountView;
 import com.dorvira.idlesystem.ui.controls.SlimResourceView;
 
 /**
@@ -38,7 +39,7 @@ public class StatsHolder extends LinearLayout {
             newStat.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             // The stat name picks the image and the value becomes the amount.
             newStat.setResourceImage(stat.statistic);
-            newStat.setTotalAmount(new Amount(stat.value), 289);
+            newStat.setTotalAmount(new Amount(stat.value), AmountView.MAIN_AMOUNT_MINI);
             // Entries are display only and take neither focus nor taps.
             newStat.setFocusable(false);
             newStat.setClickable(false);

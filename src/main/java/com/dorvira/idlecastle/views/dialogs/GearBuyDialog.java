@@ -32,6 +32,7 @@ import com.dorvira.idlesystem.logic.domain.Amount;
 import com.dorvira.idlesystem.logic.domain.AmountSet;
 import com.dorvira.idlesystem.logic.utils.ResourceManager;
 import com.dorvira.idlesystem.logic.utils.TextUtils;
+import com.dorvira.idlesystem.ui.controls.AmountView;
 import com.squareup.picasso.Picasso;
 
 import java.util.Set;
@@ -214,7 +215,7 @@ public class GearBuyDialog extends ImmersiveDialog implements ITimeListener, Scr
             // unit at count 4 shows 12.
             Amount price = new Amount(offer.cost.get(resource));
             price.multiply(count);
-            costView.totalAmount.setAmount(price, 112);
+            costView.totalAmount.setAmount(price, AmountView.BUY_PRICE);
             currentOfferCosts.put(resource, price);
         }
     }

@@ -1,6 +1,7 @@
 package com.dorvira.idlecastle.views.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import com.dorvira.idlecastle.logic.Genesis;
 import com.dorvira.idlecastle.ui.controls.CostView;
 import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 import com.dorvira.idlesystem.logic.domain.saving.RestorationModel;
+import com.dorvira.idlesystem.ui.controls.AmountView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -78,8 +80,8 @@ public class IdleIncomeDialog extends ImmersiveDialog {
                 ViewGroup.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT);
                 newCost.setLayoutParams(layoutParams);
                 newCost.setResourceSet(resource);
-                newCost.totalAmount.setAmount(idleIncome.resourceIncomes.get(resource), 112);
-                newCost.totalAmount.setStyle(1);
+                newCost.totalAmount.setAmount(idleIncome.resourceIncomes.get(resource), AmountView.BUY_PRICE);
+                newCost.totalAmount.setStyle(Typeface.BOLD);
                 incomesHolder.addView(newCost);
             }
 

@@ -18,6 +18,7 @@ import com.dorvira.idlecastle.R;
 import com.dorvira.idlecastle.application.Injector;
 import com.dorvira.idlecastle.logic.CastleExpansionLogic;
 import com.dorvira.idlecastle.logic.UniverseConstructionLogic;
+import com.dorvira.idlecastle.model.ConstructionResults;
 import com.dorvira.idlecastle.ui.adapters.ConstructionsAdapter;
 import com.dorvira.idlecastle.ui.controls.ConstructionView;
 import com.dorvira.idlesystem.logic.common.IPlayerLogic;
@@ -58,19 +59,19 @@ public class ArchitectFragment extends BaseFragment implements ITimeListener {
             int result = constructionLogic.buyConstruction(position);
             int msg;
             int title;
-            // Only the three listed result codes get their own dialog text, and only 694 sends an
+            // Only the three listed result codes get their own dialog text, and only BOUGHT sends an
             // analytics event. Any other value shows the unexpected-result message.
             switch (result) {
-                case 694:
+                case ConstructionResults.BOUGHT:
                     Analytics.trackEvent("Bought construction!");
                     msg = R.string.bought_body;
                     title = R.string.bought_title;
                     break;
-                case 106:
+                case ConstructionResults.NOT_MET_REQUIREMENTS:
                     msg = R.string.missing_requirements_body;
                     title = R.string.missing_requirements_title;
                     break;
-                case 790:
+                case ConstructionResults.NOT_ENOUGH_ENERGY:
                     msg = R.string.not_enough_energy_body;
                     title = R.string.not_enough_energy_title;
                     break;

@@ -367,7 +367,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
             currentOfferCosts = maxPrices.costs;
             for (int i = 0; i < costHolder.getChildCount(); i++) {
                 CostView costView = (CostView) costHolder.getChildAt(i);
-                costView.totalAmount.setAmount(maxPrices.costs.get(costView.getResourceSet()), 112);
+                costView.totalAmount.setAmount(maxPrices.costs.get(costView.getResourceSet()), AmountView.BUY_PRICE);
             }
         } else {
             offeredCount = count;
@@ -380,7 +380,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
                 for (int j = 0; j < count; j++) {
                     price.plus(offer.getPotentialPrice(resource, offer.getCount() + j));
                 }
-                costView.totalAmount.setAmount(price, 112);
+                costView.totalAmount.setAmount(price, AmountView.BUY_PRICE);
                 currentOfferCosts.put(resource, price);
             }
         }
@@ -388,7 +388,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
         buyCount.setText(Integer.toString(offeredCount));
         // The income preview is for the count after the purchase, that is the current count plus
         // offeredCount.
-        incomeIncrease.setAmount(offer.getIncomeForCount(offer.getCount() + offeredCount, CastleExpansionLogic.blackHoleMultiplier), 900);
+        incomeIncrease.setAmount(offer.getIncomeForCount(offer.getCount() + offeredCount, CastleExpansionLogic.blackHoleMultiplier), AmountView.BUY_INCOME);
 
     }
 }

@@ -112,7 +112,7 @@ public class NewRegimentFragment extends BaseFragment implements ScrollableNumbe
     @Override
     public void onNumberPicked(int value) {
         Amount regimentCost = regimentLogic.calculateRegimentCost(value);
-        regimentCostAmount.setAmount(regimentCost, 289);
+        regimentCostAmount.setAmount(regimentCost, AmountView.MAIN_AMOUNT_MINI);
         formRegimentButton.setEnabled(regimentLogic.ableToFormRegiment(regimentCost));
 
         // The transparent placeholder keeps the image area blank until the picture for this size

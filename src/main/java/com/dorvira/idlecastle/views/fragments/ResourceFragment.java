@@ -131,7 +131,7 @@ public class ResourceFragment extends BaseFragment {
         if(part != null) {
             producerName.setText(part.getName());
             resourceClicker.initializeResourceFragment(part.getIncomeResourceSet());
-            resourceIncome.setAmount(playerLogic.getPlayer().getIncome(part.getIncomeResourceSet()), 16);
+            resourceIncome.setAmount(playerLogic.getPlayer().getIncome(part.getIncomeResourceSet()), AmountView.INCOME);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.dorvira.idlecastle.logic.CastleExpansionLogic;
 import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 import com.dorvira.idlesystem.logic.common.ITimeListener;
 import com.dorvira.idlesystem.logic.domain.Amount;
+import com.dorvira.idlesystem.ui.controls.AmountView;
 import com.dorvira.idlesystem.ui.controls.SlimResourceView;
 import com.dorvira.idlesystem.ui.utils.SizeConverters;
 import com.microsoft.azure.mobile.utils.HandlerUtils;
@@ -50,7 +51,7 @@ public class ResourcesBarFragment extends Fragment implements ITimeListener {
         @Override
         public void run() {
             Amount goldAmount = playerLogic.getPlayer().getAmount("gold");
-            goldResourceView.setTotalAmount(goldAmount, 800);
+            goldResourceView.setTotalAmount(goldAmount, AmountView.MAIN_AMOUNT);
             // Gold is tinted while the shared multiplier is above 1 and white otherwise. Each run
             // resets the colour either way.
             if (CastleExpansionLogic.multiplier > 1) {
@@ -61,7 +62,7 @@ public class ResourcesBarFragment extends Fragment implements ITimeListener {
             // The hint is shown only when the amount's size() is at least 5, and hidden otherwise.
             if(goldAmount.size() >= 5) {
                 goldHint.setVisibility(View.VISIBLE);
-                goldHint.setTotalAmount(goldAmount, 765);
+                goldHint.setTotalAmount(goldAmount, AmountView.MAIN_NAME);
             } else {
                 goldHint.setVisibility(View.GONE);
             }

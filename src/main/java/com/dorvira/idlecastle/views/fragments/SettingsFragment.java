@@ -63,21 +63,19 @@ public class SettingsFragment extends BaseFragment {
             switch (compoundButton.getId()) {
                 case R.id.long_numbers:
                     if (checked) {
-                        // long number display type
-                        stateProvider.saveDisplayType(73);
+                        stateProvider.saveDisplayType(AmountView.SETTING_LONG_NUMBERS);
                     }
                     break;
                 case R.id.scientific_numbers:
                     if (checked) {
-                        // scientific number display type
-                        stateProvider.saveDisplayType(144);
+                        stateProvider.saveDisplayType(AmountView.SETTING_SCIENTIFIC_NUMBERS);
                     }
                     break;
             }
             // This runs on both the check and the uncheck callback. Setting the same sample
             // amounts again redraws the previews after the saved display type has changed.
-            smallPreview.setAmount(smallAmount, 800);
-            bigPreview.setAmount(bigAmount, 800);
+            smallPreview.setAmount(smallAmount, AmountView.MAIN_AMOUNT);
+            bigPreview.setAmount(bigAmount, AmountView.MAIN_AMOUNT);
             // Both listener groups are informed so that views outside this screen can redraw their
             // numbers in the new format.
             castleExpansionLogic.informTimeListeners();
@@ -125,7 +123,7 @@ public class SettingsFragment extends BaseFragment {
         int currentConfig = stateProvider.readDisplayType();
         // Only the scientific button is driven from storage. For any other stored value,
         // setChecked(false) leaves both buttons as the layout defines them.
-        scientificNumbers.setChecked(currentConfig == 144);
+        scientificNumbers.setChecked(currentConfig == AmountView.SETTING_SCIENTIFIC_NUMBERS);
 
         musicSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -146,8 +144,8 @@ public class SettingsFragment extends BaseFragment {
         });
         // Sample amounts shown once at creation so the previews show the current format before any
         // change.
-        smallPreview.setAmount(smallAmount, 800);
-        bigPreview.setAmount(bigAmount, 800);
+        smallPreview.setAmount(smallAmount, AmountView.MAIN_AMOUNT);
+        bigPreview.setAmount(bigAmount, AmountView.MAIN_AMOUNT);
 
         // LinkMovementMethod is what makes the anchor produced by Html.fromHtml open on tap.
         // Without it the text only looks like a link.

@@ -61,8 +61,7 @@ public class SummaryFragment extends BaseFragment implements ITimeListener {
         public void onClick(View view) {
             if (mInterstitialAd.isLoaded()) {
                 Analytics.trackEvent("Ad clicked");
-                // one hour in milliseconds
-                universeLogic.timeWarp(3600000, true);
+                universeLogic.timeWarp(CastleExpansionLogic.warpTime, true);
                 mInterstitialAd.show();
             } else {
                 // With no ad ready, the user gets an explanation instead of a warp.
@@ -152,7 +151,7 @@ public class SummaryFragment extends BaseFragment implements ITimeListener {
         // onAdLoaded.
         HandlerUtils.runOnUiThread(warpButtonUpdate);
         goldClicker.initializeResourceFragment("gold");
-        resourceIncome.setAmount(playerLogic.getPlayer().getIncome("gold"), 16);
+        resourceIncome.setAmount(playerLogic.getPlayer().getIncome("gold"), AmountView.INCOME);
         return view;
     }
 

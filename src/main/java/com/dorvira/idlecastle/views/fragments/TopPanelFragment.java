@@ -20,6 +20,7 @@ import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 import com.dorvira.idlesystem.logic.common.IStateProvider;
 import com.dorvira.idlesystem.logic.common.ITimeListener;
 import com.dorvira.idlesystem.logic.common.IUniverseChangeListener;
+import com.dorvira.idlesystem.ui.controls.AmountView;
 import com.dorvira.idlesystem.ui.controls.SlimResourceView;
 import com.microsoft.azure.mobile.utils.HandlerUtils;
 
@@ -117,7 +118,7 @@ public class TopPanelFragment extends Fragment implements ITimeListener, IUniver
         public void run() {
             for (String resource : resourceViews.keySet()) {
                 SlimResourceView view = resourceViews.get(resource);
-                view.setTotalAmount(playerLogic.getPlayer().getAmount(resource), 800);
+                view.setTotalAmount(playerLogic.getPlayer().getAmount(resource), AmountView.MAIN_AMOUNT);
             }
 
             if (CastleExpansionLogic.multiplier > 1 && remainingGlobalWarp != null) {
