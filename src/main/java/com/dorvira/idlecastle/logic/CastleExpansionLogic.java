@@ -26,9 +26,9 @@ public class CastleExpansionLogic extends IdleExpansionLogic implements ITimeTas
     private IDrawResponder drawResponder;
 
     public CastleExpansionLogic(ICurrentActivityProvider currentActivityProvider,
-                                IPlayerLogic PlayerLogic,
-                                IStateProvider StateProvider) {
-        super(currentActivityProvider, PlayerLogic, StateProvider);
+                                IPlayerLogic playerLogic,
+                                IStateProvider stateProvider) {
+        super(currentActivityProvider, playerLogic, stateProvider);
     }
 
     /**
@@ -36,10 +36,10 @@ public class CastleExpansionLogic extends IdleExpansionLogic implements ITimeTas
      * have been called by then.
      */
     @Override
-    public boolean buyUniversePart(IUniversePart afford, int offeredCount, AmountSet cost) {
+    public boolean buyUniversePart(IUniversePart part, int offeredCount, AmountSet cost) {
         // The zero check must happen before the base purchase runs.
-        boolean firstTime = afford.getCount() == 0;
-        boolean success = super.buyUniversePart(afford, offeredCount, cost);
+        boolean firstTime = part.getCount() == 0;
+        boolean success = super.buyUniversePart(part, offeredCount, cost);
         if (firstTime && success)
             drawResponder.drawNeeded();
         return success;
@@ -56,11 +56,11 @@ public class CastleExpansionLogic extends IdleExpansionLogic implements ITimeTas
      */
     public double calculateKnowledgeGain() {
         CastlePlayerState player = (CastlePlayerState) playerLogic.getPlayer();
-        AmountSet lifeTimeIncome = player.getLifetimeAmounts();
+        AmountSet lifetimeAmounts = player.getLifetimeAmounts();
         ArrayList<Double> results = new ArrayList<>();
         Amount divider = new Amount(0, 0, 0, 0, 0, 1);
-        for (String res : lifeTimeIncome.keySet()) {
-            results.add(Math.sqrt(lifeTimeIncome.get(res).toDouble() / divider.toDouble()) -
+        for (String res : lifetimeAmounts.keySet()) {
+            results.add(Math.sqrt(lifetimeAmounts.get(res).toDouble() / divider.toDouble()) -
                     player.getKnowledgePoints());
         }
         double max = 0d;

@@ -13,8 +13,8 @@ public class CastleSavingLogic extends SavingLogic {
      * leaves the knowledge fields at their defaults.
      */
     @Override
-    public PlayerSaveModel prepareSaveModel(PlayerState source, boolean offline) {
-        CastlePlayerSaveModel save = (CastlePlayerSaveModel) super.prepareSaveModel(source, offline);
+    public PlayerSaveModel prepareSaveModel(PlayerState source, boolean keepSaveDate) {
+        CastlePlayerSaveModel save = (CastlePlayerSaveModel) super.prepareSaveModel(source, keepSaveDate);
         CastlePlayerState castlePlayerState = (CastlePlayerState) source;
         if (castlePlayerState != null) {
             save.knowledgePoints = castlePlayerState.getKnowledgePoints();

@@ -110,9 +110,9 @@ public class UniverseConstructionLogic {
         // Requirements are checked before any cost is taken, so a failed requirement spends
         // nothing.
         for (Requirement r : schema.requirements) {
-            IUniversePart actualState = PartTreeHelpers.findUniversePart(this.playerLogic.getPlayer().getUniverse(), r.resourceSet);
+            IUniversePart requiredPart = PartTreeHelpers.findUniversePart(this.playerLogic.getPlayer().getUniverse(), r.resourceSet);
 
-            if (actualState.getCount() < r.amount) {
+            if (requiredPart.getCount() < r.amount) {
                 return ConstructionResults.NOT_MET_REQUIREMENTS;
             }
         }

@@ -99,6 +99,6 @@ public abstract class BaseGenesis {
     }
 
     protected abstract IUniversePart createGroupPart(String resourceSet, String incomeResourceSet, boolean buyable, ArrayList<IUniversePart> subParts);
-    protected abstract IUniversePart createSubPart(String resourceSet, String incomeResourceSet, int count, boolean buyable, HashMap<String, Integer> costResourcesLevels, boolean wasConstructed);
+    protected abstract IUniversePart createSubPart(String resourceSet, String incomeResourceSet, int count, boolean buyable, HashMap<String, Integer> costLevels, boolean constructed);
 
 }

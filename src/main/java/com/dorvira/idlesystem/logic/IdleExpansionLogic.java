@@ -171,12 +171,12 @@ public abstract class IdleExpansionLogic implements ITimeTaskCallback, IExpansio
     }
 
     /**
-     * The part is looked up in the player's universe by afford's name. Income is recalculated and
+     * The part is looked up in the player's universe by the part's name. Income is recalculated and
      * change listeners informed even when the cost is not affordable.
      */
-    public boolean buyUniversePart(IUniversePart afford, int offeredCount, AmountSet cost){
+    public boolean buyUniversePart(IUniversePart part, int offeredCount, AmountSet cost){
         boolean success = false;
-        IUniversePart partToBuy = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), afford.getName());
+        IUniversePart partToBuy = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), part.getName());
         boolean affordable = playerLogic.canPlayerAfford(cost);
         if (affordable){
             if (!playerLogic.getPlayer().getCollectedResources().contains(partToBuy.getIncomeResourceSet())){

@@ -7,23 +7,23 @@ import com.dorvira.idlesystem.logic.common.messages.IMessenger;
 import java.util.HashMap;
 
 /**
- * Each target has one subscriber: registering again replaces it, and messages to an unregistered
- * target are dropped silently.
+ * Each subject has one subscriber: registering again replaces it, and messages to an unregistered
+ * subject are dropped silently.
  */
 public class Messenger implements IMessenger {
 
     private HashMap<String, IMessageSubscriber> receivers = new HashMap<>();
 
     @Override
-    public void send(String target, IMessage message) {
-        if (receivers.containsKey(target)){
-            receivers.get(target).Handle(message);
+    public void send(String subject, IMessage message) {
+        if (receivers.containsKey(subject)){
+            receivers.get(subject).Handle(message);
         }
     }
 
     @Override
-    public void register(String target, IMessageSubscriber reference) {
-        receivers.put(target, reference);
+    public void register(String subject, IMessageSubscriber subscriber) {
+        receivers.put(subject, subscriber);
     }
 
 }

@@ -104,9 +104,9 @@ public class PlayerLogic implements IPlayerLogic {
             // An absence longer than the cap earns nothing at all and is only logged, rather than
             // being clamped to the cap.
             if (seconds > upperIncomeCapInSeconds){
-                HashMap<String, String> buyEvent = new HashMap<String, String>();
-                buyEvent.put("Seconds",Integer.toString(seconds));
-                logger.LogEvent("Three months idle income or more", buyEvent);
+                HashMap<String, String> eventProperties = new HashMap<String, String>();
+                eventProperties.put("Seconds",Integer.toString(seconds));
+                logger.LogEvent("Three months idle income or more", eventProperties);
                 seconds = 0;
             }
             result.resourceIncomes = applyIdleBonuses(seconds, bonusSeconds);

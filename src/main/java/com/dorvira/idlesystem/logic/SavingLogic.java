@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class SavingLogic implements ISavingLogic {
 
     @Override
-    public PlayerSaveModel prepareSaveModel(PlayerState state, boolean keepDate) {
+    public PlayerSaveModel prepareSaveModel(PlayerState state, boolean keepSaveDate) {
         final PlayerSaveModel saveModel = createSaveModel();
         saveModel.username = state.getUsername();
         saveModel.globalMultiplier = state.getBlackHoleMultiplier();
@@ -26,9 +26,9 @@ public class SavingLogic implements ISavingLogic {
         saveModel.lifetimeAmounts = state.getLifetimeAmounts();
         saveModel.remainingWarpSeconds = state.getRemainingWarpSeconds();
         saveModel.score = state.getSavedScore();
-        // Without keepDate the current time is stamped. Idle income on restore is measured from
+        // Without keepSaveDate the current time is stamped. Idle income on restore is measured from
         // this date.
-        saveModel.saveDate = (keepDate) ? state.getSaveDate() : Calendar.getInstance();
+        saveModel.saveDate = (keepSaveDate) ? state.getSaveDate() : Calendar.getInstance();
         saveModel.savedUniverse = new HashMap<String, PartSaveModel>();
         PartTreeHelpers.traverseTree(state.getUniverse(), new ITreeAction<IUniversePart>() {
             @Override

@@ -129,8 +129,8 @@ public class UniverseConstructionLogic {
 
         //Check construction level
         for (Requirement requirement : schema.requirements) {
-            IUniversePart actualState = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), requirement.resourceSet);
-            if (actualState.getCount() < requirement.amount) {
+            IUniversePart requiredPart = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), requirement.resourceSet);
+            if (requiredPart.getCount() < requirement.amount) {
                 return ConstructionResults.NOT_MET_REQUIREMENTS;
             }
         }

@@ -23,9 +23,9 @@ public interface ISavingLogic {
      * Prepare player state for saving
      *
      * @param realPlayer Player with real state
-     * @param full Store full state
+     * @param keepSaveDate Keep the state's save date instead of stamping the current time
      *
      * @return Model for saving
      */
-    PlayerSaveModel prepareSaveModel(PlayerState realPlayer, boolean full);
+    PlayerSaveModel prepareSaveModel(PlayerState realPlayer, boolean keepSaveDate);
 }

@@ -47,19 +47,19 @@ public interface IStateProvider {
      * Store player state in save file
      *
      * @param playerState Player state
-     * @param isCanceled Is player active on pause
+     * @param keepSaveDate Keep the state's save date instead of stamping the current time
      */
-    <T extends PlayerState> String savePlayerState(T playerState, boolean isCanceled);
+    <T extends PlayerState> String savePlayerState(T playerState, boolean keepSaveDate);
 
     /**
      * Get information if we can restore player state
      *
-     * @param restored restored player state
-     * @param data data, read from player state
+     * @param blankState blank player state
+     * @param gameCode support or exported save code
      *
      * @return True, if there is not need to restore state
      */
-    boolean supportRestore(PlayerState restored, String data);
+    boolean supportRestore(PlayerState blankState, String gameCode);
 
     /**
      * Restore player saved state

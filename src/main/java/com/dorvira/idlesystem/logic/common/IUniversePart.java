@@ -24,10 +24,10 @@ public interface IUniversePart {
      * Return 0 if we do not have totalCost of this resource
      *
      * @param resourceSet Price resourceSet
-     * @param amount Count of objects
+     * @param possibleCount Count of objects
      * @return Potential totalCost
      */
-    Amount getPotentialPrice(String resourceSet, int amount);
+    Amount getPotentialPrice(String resourceSet, int possibleCount);
 
     /**
      * Decrement resources and increment part count
@@ -44,7 +44,7 @@ public interface IUniversePart {
      */
     AmountSet getIncome(double globalMultiplier);
 
-    AmountSet getPotentialPrices(int currentAmount);
+    AmountSet getPotentialPrices(int possibleCount);
 
     /**
      * Get income resource name
@@ -98,7 +98,7 @@ public interface IUniversePart {
 
     void setResourceSet(String resourceSet);
 
-    void setIncomeResourceSet(String resourceSet);
+    void setIncomeResourceSet(String incomeResourceSet);
 
     /**
      * Get resource realName which can be produced by this object

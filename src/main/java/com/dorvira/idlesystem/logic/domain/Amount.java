@@ -194,10 +194,10 @@ public class Amount extends ArrayList<Integer> {
 
         // The reciprocal is a double, so precision follows double limits. A new Amount is returned
         // and this one is left unchanged.
-        double morphedDouble = 1.0 / from.toDouble();
-        Amount morphed = new Amount(this);
-        morphed.multiply(morphedDouble);
-        return morphed;
+        double reciprocal = 1.0 / from.toDouble();
+        Amount result = new Amount(this);
+        result.multiply(reciprocal);
+        return result;
     }
 
     /**
@@ -223,18 +223,18 @@ public class Amount extends ArrayList<Integer> {
      * [5, 34, 1] renders as "1,034,005". Every block except the top one is padded to three digits.
      */
     public String getFullValueText() {
-        StringBuilder energy = new StringBuilder();
+        StringBuilder text = new StringBuilder();
         for (int i = this.size() - 1; i >= 0; i--) {
             if (i == this.size() - 1) {
-                energy.append(Integer.toString(this.get(i)));
+                text.append(Integer.toString(this.get(i)));
             } else {
-                energy.append(String.format("%03d", this.get(i)));
+                text.append(String.format("%03d", this.get(i)));
             }
 
             if (i > 0)
-                energy.append(",");
+                text.append(",");
         }
-        return energy.toString();
+        return text.toString();
     }
 
     /**
@@ -303,9 +303,9 @@ public class Amount extends ArrayList<Integer> {
         // their fraction.
         for (int k = 0; k < result.length; k++) {
             for (int i = 0; i < result[k].length; i++) {
-                double Z = multiplierNew.get(i);
+                double multiplierBlock = multiplierNew.get(i);
 
-                result[k][i] = Z * this.get(k);
+                result[k][i] = multiplierBlock * this.get(k);
                 position = k + (i - precision);
                 resultAmount.plus(new Amount(result[k][i], position, true));
             }

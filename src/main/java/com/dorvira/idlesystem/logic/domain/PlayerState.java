@@ -64,8 +64,8 @@ public class PlayerState {
         this.blackHoleMultiplier = blackHoleMultiplier;
     }
 
-    public Amount getAmount(String time) {
-        return this.playerAmounts.get(time);
+    public Amount getAmount(String resourceSet) {
+        return this.playerAmounts.get(resourceSet);
     }
 
     public AmountSet getPlayerAmounts() {
@@ -156,8 +156,8 @@ public class PlayerState {
 
                 // Subpart j of element i counts (j+1)*(i+1) times. For example, the third subpart
                 // of the second element with count 4 adds 4*3*2 = 24.
-                int index = (j + 1) * (i + 1);
-                result += subpart.getCount() * index;
+                int weight = (j + 1) * (i + 1);
+                result += subpart.getCount() * weight;
             }
         }
 

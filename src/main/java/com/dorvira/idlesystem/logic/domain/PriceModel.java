@@ -20,14 +20,14 @@ public class PriceModel {
 
         Set<String> costResources = offer.getPriceResources();
 
-        for (String cost : costResources) {
-            costs.put(cost, new Amount(0));
+        for (String resource : costResources) {
+            costs.put(resource, new Amount(0));
         }
 
         // If any price resource is missing from the current state, the result is count 0 with
         // every cost left at the zero filled in above.
-        for (String cost : costResources) {
-            if (!currentAmountState.containsKey(cost)) {
+        for (String resource : costResources) {
+            if (!currentAmountState.containsKey(resource)) {
                 count = 0;
                 return;
             }

@@ -21,7 +21,7 @@ import se.simbio.encryption.Encryption;
  */
 public abstract class IdleStateProvider implements IStateProvider {
 
-    private final static String sharedPreferencesId = "PlayerState";
+    private final static String playerStateKey = "PlayerState";
     protected ISharedPreferences sharedPreferences;
     protected ISavingLogic savingLogic;
 
@@ -31,14 +31,14 @@ public abstract class IdleStateProvider implements IStateProvider {
     }
 
     @Override
-    public String savePlayerState(PlayerState state, boolean moveSaveDate) {
-        PlayerSaveModel save = savingLogic.prepareSaveModel(state, moveSaveDate);
+    public String savePlayerState(PlayerState state, boolean keepSaveDate) {
+        PlayerSaveModel save = savingLogic.prepareSaveModel(state, keepSaveDate);
         Gson gson = new Gson();
         String stateString = gson.toJson(save);
         // The season is written after the state, so restorePlayerState treats this save as
         // current-season.
         String encrypted = getEncryption().encryptOrNull(stateString);
-        sharedPreferences.putString(sharedPreferencesId, encrypted);
+        sharedPreferences.putString(playerStateKey, encrypted);
         savePlayerSeason(getCurrentSeason());
         return encrypted;
     }
@@ -46,7 +46,7 @@ public abstract class IdleStateProvider implements IStateProvider {
     @Override
     public PlayerState readPlayerState() {
         // "null" is the no-save sentinel. A stored literal "null" string is treated the same way.
-        String json = sharedPreferences.getString(sharedPreferencesId, "null");
+        String json = sharedPreferences.getString(playerStateKey, "null");
         if (!json.equals("null")) {
             try {
                 Gson gson = new GsonBuilder()
@@ -66,7 +66,7 @@ public abstract class IdleStateProvider implements IStateProvider {
 
     @Override
     public PlayerState restorePlayerState(PlayerState blankState) {
-        String json = sharedPreferences.getString(sharedPreferencesId, "null");
+        String json = sharedPreferences.getString(playerStateKey, "null");
 
         if (!json.equals("null")) {
             // When the seasons match, the save is decrypted and restored through getSaveModelType.

@@ -16,8 +16,8 @@ public class PartTreeHelpers {
      * Post-order: a part's subparts are all visited before the part itself. A null subparts list
      * is treated as a leaf.
      */
-    public static void traverseTree(ArrayList<IUniversePart> searchResult, ITreeAction action) {
-        for (IUniversePart u : searchResult) {
+    public static void traverseTree(ArrayList<IUniversePart> parts, ITreeAction action) {
+        for (IUniversePart u : parts) {
             if (u.getSubparts() != null) {
                 traverseTree(u.getSubparts(), action);
             }
@@ -29,8 +29,8 @@ public class PartTreeHelpers {
      * Also post-order. Top-level parts receive the given parent, which may be null; deeper parts
      * receive their direct owner.
      */
-    public static void traverseTree(ArrayList<IUniversePart> searchResult, IUniversePart parent, IParentTreeAction action) {
-        for (IUniversePart u : searchResult) {
+    public static void traverseTree(ArrayList<IUniversePart> parts, IUniversePart parent, IParentTreeAction action) {
+        for (IUniversePart u : parts) {
             if (u.getSubparts() != null) {
                 traverseTree(u.getSubparts(), u, action);
             }

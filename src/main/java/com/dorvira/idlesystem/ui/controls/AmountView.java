@@ -188,12 +188,12 @@ public class AmountView extends LinearLayout {
         namedAmountName.setTypeface(font, Typeface.NORMAL);
     }
 
-    public void setStyle(int typeface) {
-        simpleAmount.setTypeface(simpleAmount.getTypeface(), typeface);
-        scientificBase.setTypeface(scientificBase.getTypeface(), typeface);
-        scientificMultiplier.setTypeface(scientificMultiplier.getTypeface(), typeface);
-        namedBase.setTypeface(namedBase.getTypeface(), typeface);
-        namedAmountName.setTypeface(namedAmountName.getTypeface(), typeface);
+    public void setStyle(int style) {
+        simpleAmount.setTypeface(simpleAmount.getTypeface(), style);
+        scientificBase.setTypeface(scientificBase.getTypeface(), style);
+        scientificMultiplier.setTypeface(scientificMultiplier.getTypeface(), style);
+        namedBase.setTypeface(namedBase.getTypeface(), style);
+        namedAmountName.setTypeface(namedAmountName.getTypeface(), style);
     }
 
     public void setTextSizes(int size) {
