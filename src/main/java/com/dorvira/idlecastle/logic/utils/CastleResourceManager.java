@@ -14,23 +14,23 @@ public class CastleResourceManager extends ResourceManager {
      * Picks the castle drawable by part count: below 10 "_map", 10 to 49 "_map_medium", 50 to 119
      * "_map_big", 120 and up "_map_huge".
      */
-    public int getCastleDrawResource(String theme, int currentPart){
+    public int getCastleDrawResource(String resourceName, int partCount){
         String castleDrawableLevelAppend;
 
-        if (currentPart < 10){
+        if (partCount < 10){
             castleDrawableLevelAppend = "_map";
-        } else if (currentPart >= 10 && currentPart < 50){
+        } else if (partCount >= 10 && partCount < 50){
             castleDrawableLevelAppend = "_map_medium";
-        } else if (currentPart >= 50 && currentPart < 120){
+        } else if (partCount >= 50 && partCount < 120){
             castleDrawableLevelAppend = "_map_big";
         } else {
             castleDrawableLevelAppend = "_map_huge";
         }
 
-        return getDrawableResource(theme, castleDrawableLevelAppend);
+        return getDrawableResource(resourceName, castleDrawableLevelAppend);
     }
 
-    public int getStackResource(String theme){
-        return getDrawableResource(theme, "_stack");
+    public int getStackResource(String resourceName){
+        return getDrawableResource(resourceName, "_stack");
     }
 }

@@ -32,8 +32,8 @@ public class GearGroupParentModel extends GearGroupModel implements Parent<GearM
     /**
      * Copies references only, so both models share the same elements array.
      */
-    public GearGroupParentModel(GearGroupModel gearCategoryModel){
-        this.groupResourceSet = gearCategoryModel.groupResourceSet;
-        this.elements = gearCategoryModel.elements;
+    public GearGroupParentModel(GearGroupModel gearGroupModel){
+        this.groupResourceSet = gearGroupModel.groupResourceSet;
+        this.elements = gearGroupModel.elements;
     }
 }

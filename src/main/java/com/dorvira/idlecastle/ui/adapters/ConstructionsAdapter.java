@@ -79,9 +79,7 @@ public class ConstructionsAdapter extends BaseAdapter {
             element = (ConstructionView)convertView;
         }
 
-        ConstructionSchema part = dataSet.get(position);
-
-        element.showData(part, architectLevel);
+        element.showData(dataSet.get(position), architectLevel);
 
         return element;
     }

@@ -40,14 +40,14 @@ public class GearSettingAdapter extends RecyclerView.Adapter<GearViewHolder> imp
     @Inject
     GearLogic gearLogic;
 
-    public GearSettingAdapter(Context c, AmountSet gears, ISetGearListener setListener)
+    public GearSettingAdapter(Context c, AmountSet gearAmounts, ISetGearListener setListener)
     {
         context = c;
         this.setListener = setListener;
         // Injection has to run before the loop, which calls gearLogic.
         Injector.get().inject(this);
         this.gears = new ArrayList<GearModel>();
-        gearAmounts = gears;
+        this.gearAmounts = gearAmounts;
         // One model per key, in the key set's iteration order; adapter positions follow that
         // order.
         for (String res : gearAmounts.keySet())

@@ -42,7 +42,7 @@ public class SummaryAdapter extends BaseAdapter {
     @Override
     public void notifyDataSetChanged() {
         // Reloads before the base call, so the redraw reads the current player state.
-        getActiveUniverseData();
+        loadActiveUniverseData();
         super.notifyDataSetChanged();
     }
 
@@ -89,7 +89,7 @@ public class SummaryAdapter extends BaseAdapter {
         return element;
     }
 
-    private void getActiveUniverseData()
+    private void loadActiveUniverseData()
     {
         // A new list every time. Only subparts are collected, never the top-level parts
         // themselves.

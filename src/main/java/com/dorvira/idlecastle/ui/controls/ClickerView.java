@@ -166,7 +166,7 @@ public class ClickerView
     }
 
     /**
-     * initializeResourceFragment must have run first, since incomeResourceSet is read here and in
+     * initializeResource must have run first, since incomeResourceSet is read here and in
      * the layout callback.
      */
     public void onResume() {
@@ -228,7 +228,7 @@ public class ClickerView
     /**
      * Sets the resource this view tracks; call before onResume.
      */
-    public void initializeResourceFragment(String incomeResourceSet) {
+    public void initializeResource(String incomeResourceSet) {
         this.incomeResourceSet = incomeResourceSet;
         resourceTitle.setText(TextUtils.namify(incomeResourceSet));
         Picasso.with(getContext())

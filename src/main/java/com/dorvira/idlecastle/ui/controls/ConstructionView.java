@@ -76,22 +76,22 @@ public class ConstructionView
      * Kept for timeElapsed, which reads it only when pricesHolder has children, and only showData
      * adds those.
      */
-    private ConstructionSchema part;
-    public void showData(ConstructionSchema part, int architectLevel) {
-        this.part = part;
+    private ConstructionSchema schema;
+    public void showData(ConstructionSchema schema, int architectLevel) {
+        this.schema = schema;
         Picasso.with(getContext())
-               .load(resourceManager.getActiveDrawableResource(part.resultResourceSet))
+               .load(resourceManager.getActiveDrawableResource(schema.resultResourceSet))
                .placeholder(R.drawable.transparent)
                .fit()
                .into(constructionResultImage);
-        constructionResultTitle.setText(TextUtils.namify(part.resultResourceSet));
+        constructionResultTitle.setText(TextUtils.namify(schema.resultResourceSet));
 
         // A null or empty requirement list hides the tab. The holder is cleared first, so repeated
         // calls don't stack rows.
-        if (part.requirements != null && part.requirements.size() > 0) {
+        if (schema.requirements != null && schema.requirements.size() > 0) {
             requirementsTab.setVisibility(View.VISIBLE);
             requirementsHolder.removeAllViews();
-            for (Requirement r : part.requirements) {
+            for (Requirement r : schema.requirements) {
                 RequirementView reqElement = new RequirementView(getContext());
                 Picasso.with(getContext())
                        .load(resourceManager.getActiveDrawableResource(r.resourceSet))
@@ -115,11 +115,11 @@ public class ConstructionView
         // Cost rows are rebuilt on every call. timeElapsed later maps each row back to its price
         // through getResourceSet.
         pricesHolder.removeAllViews();
-        for (String res : part.cost.keySet()) {
+        for (String res : schema.cost.keySet()) {
             SlimResourceView newCost = new CastleSlimResourceView(getContext());
             newCost.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             newCost.setResourceImage(res);
-            newCost.setTotalAmount(part.cost.get(res), AmountView.MAIN_NAME);
+            newCost.setTotalAmount(schema.cost.get(res), AmountView.MAIN_NAME);
             newCost.setFont(TypefaceUtils.load(getContext().getAssets(), "fonts/Luminari-Mono.ttf"));
             pricesHolder.addView(newCost);
         }
@@ -135,7 +135,7 @@ public class ConstructionView
             Amount currentAmount = playerLogic.getPlayer()
                                               .getAmount(resource);
 
-            updateUI(cost, currentAmount.isBiggerThan(part.cost.get(resource)) ? Color.GREEN : Color.WHITE);
+            updateUI(cost, currentAmount.isBiggerThan(schema.cost.get(resource)) ? Color.GREEN : Color.WHITE);
         }
     }
 

@@ -58,7 +58,7 @@ public class ElementTile extends LinearLayout {
     /**
      * These constants are only compared with each other in updateUI, so they just have to differ.
      */
-    private static final int stateAvalilable = 666;
+    private static final int stateAvailable = 666;
     private static final int stateUnavailable = 667;
     private int currentState = stateUnavailable;
 
@@ -195,7 +195,7 @@ public class ElementTile extends LinearLayout {
                     enough = false;
             }
 
-            currentState = enough ? stateAvalilable : stateUnavailable;
+            currentState = enough ? stateAvailable : stateUnavailable;
         }
         ((MainActivity) getContext()).runOnUiThread(updateUI);
     }
@@ -207,7 +207,7 @@ public class ElementTile extends LinearLayout {
         @Override
         public void run() {
             switch (currentState) {
-                case stateAvalilable:
+                case stateAvailable:
                     elementName.setTextColor(Color.GREEN);
                     elementCount.setTextColor(Color.GREEN);
                     break;

@@ -7,5 +7,5 @@ public interface ScrollableNumberPickerListener {
     /**
      * Receives the number the user picked.
      */
-    void onNumberPicked(int i);
+    void onNumberPicked(int value);
 }

@@ -75,7 +75,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
     RadioButton buyTen;
 
     @BindView(R.id.buy_max)
-    RadioButton buyFifty;
+    RadioButton buyMax;
 
     @BindView(R.id.buy_option_group)
     RadioGroup buyOptionsGroup;
@@ -133,7 +133,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
                     if (checked) {
                         buyGlobalCheckedConfiguration = R.id.buy_ten;
                         offeredCount = 10;
-                        initalizeOffer(offeredCount);
+                        initializeOffer(offeredCount);
                     }
                     break;
                 case R.id.buy_max:
@@ -142,14 +142,14 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
                         // -1 means as many as the player can afford. refreshCounts replaces it
                         // with the real count.
                         offeredCount = -1;
-                        initalizeOffer(offeredCount);
+                        initializeOffer(offeredCount);
                     }
                     break;
                 case R.id.buy_one:
                     if (checked) {
                         buyGlobalCheckedConfiguration = R.id.buy_one;
                         offeredCount = 1;
-                        initalizeOffer(offeredCount);
+                        initializeOffer(offeredCount);
                     }
                     break;
             }
@@ -195,7 +195,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
         }
 
         offer = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), name);
-        initalizeOffer(offeredCount);
+        initializeOffer(offeredCount);
 
         buttonBuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,7 +206,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
                 if (success) {
                     // The offer is rebuilt after a purchase because the owned count, and with it
                     // the next prices, have changed. Max offers again as many as are now affordable.
-                    initalizeOffer(buyOptionsGroup.getCheckedRadioButtonId() == R.id.buy_max ? -1 : offeredCount);
+                    initializeOffer(buyOptionsGroup.getCheckedRadioButtonId() == R.id.buy_max ? -1 : offeredCount);
                     buyResult.setVisibility(View.VISIBLE);
                     buyResult.setText("Bought");
                     Animation fadeOut = new AlphaAnimation(1, 0);
@@ -238,7 +238,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
 
         buyOne.setOnCheckedChangeListener(checkedChangeListener);
         buyTen.setOnCheckedChangeListener(checkedChangeListener);
-        buyFifty.setOnCheckedChangeListener(checkedChangeListener);
+        buyMax.setOnCheckedChangeListener(checkedChangeListener);
         // The listeners are attached before check(), so restoring a saved non-default option runs
         // the listener and sets offeredCount.
         buyOptionsGroup.check(buyGlobalCheckedConfiguration);
@@ -288,10 +288,10 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
         }
         // runOnUiThread runs the update at once when already on the UI thread and posts it
         // otherwise.
-        getActivity().runOnUiThread(dialogUpdate);
+        getActivity().runOnUiThread(recolorizeUpdate);
     }
 
-    private Runnable dialogUpdate = new Runnable() {
+    private Runnable recolorizeUpdate = new Runnable() {
         public void run() {
             recolorize();
         }
@@ -318,7 +318,7 @@ public class AreaFragment extends BaseFragment implements ITimeListener {
         buttonBuy.setEnabled(isAllReqsFulfilled);
     }
 
-    private void initalizeOffer(int count) {
+    private void initializeOffer(int count) {
 
         // If the part still cannot be found, the screen keeps whatever it showed before.
         if (offer == null) {

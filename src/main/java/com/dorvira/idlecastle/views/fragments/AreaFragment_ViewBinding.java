@@ -41,8 +41,8 @@ public class AreaFragment_ViewBinding implements Unbinder {
     target.incomeIncrease = Utils.findRequiredViewAsType(source, R.id.income_increase, "field 'incomeIncrease'", AmountView.class);
     target.buyOne = Utils.findRequiredViewAsType(source, R.id.buy_one, "field 'buyOne'", RadioButton.class);
     target.buyTen = Utils.findRequiredViewAsType(source, R.id.buy_ten, "field 'buyTen'", RadioButton.class);
-    // The buyFifty field is filled from the view with id buy_max.
-    target.buyFifty = Utils.findRequiredViewAsType(source, R.id.buy_max, "field 'buyFifty'", RadioButton.class);
+    // The buyMax field is filled from the view with id buy_max.
+    target.buyMax = Utils.findRequiredViewAsType(source, R.id.buy_max, "field 'buyMax'", RadioButton.class);
     target.buyOptionsGroup = Utils.findRequiredViewAsType(source, R.id.buy_option_group, "field 'buyOptionsGroup'", RadioGroup.class);
     target.buyResult = Utils.findRequiredViewAsType(source, R.id.buy_result, "field 'buyResult'", TextView.class);
     target.incomeResource = Utils.findRequiredViewAsType(source, R.id.income_resource, "field 'incomeResource'", ImageView.class);
@@ -73,7 +73,7 @@ public class AreaFragment_ViewBinding implements Unbinder {
     target.incomeIncrease = null;
     target.buyOne = null;
     target.buyTen = null;
-    target.buyFifty = null;
+    target.buyMax = null;
     target.buyOptionsGroup = null;
     target.buyResult = null;
     target.incomeResource = null;

@@ -71,14 +71,14 @@ public class CastleFragment extends BaseFragment implements IEmptiedListener{
      * true shows the empty text and hides the list, false does the reverse, so exactly one of the
      * pair is visible.
      */
-    @Override public void setEmptyListTop(boolean bool) {
-        tvEmptyListTop.setVisibility(bool ? View.VISIBLE : View.GONE);
-        regimentPicker.setVisibility(!bool ? View.VISIBLE : View.GONE);
+    @Override public void setEmptyListTop(boolean empty) {
+        tvEmptyListTop.setVisibility(empty ? View.VISIBLE : View.GONE);
+        regimentPicker.setVisibility(!empty ? View.VISIBLE : View.GONE);
     }
 
-    @Override public void setEmptyListBottom(boolean bool) {
-        tvEmptyListBottom.setVisibility(bool ? View.VISIBLE : View.GONE);
-        missionsPicker.setVisibility(!bool ? View.VISIBLE : View.GONE);
+    @Override public void setEmptyListBottom(boolean empty) {
+        tvEmptyListBottom.setVisibility(empty ? View.VISIBLE : View.GONE);
+        missionsPicker.setVisibility(!empty ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -130,7 +130,7 @@ public class ResourceFragment extends BaseFragment {
         part = PartTreeHelpers.findUniversePart(playerLogic.getPlayer().getUniverse(), name);
         if(part != null) {
             producerName.setText(part.getName());
-            resourceClicker.initializeResourceFragment(part.getIncomeResourceSet());
+            resourceClicker.initializeResource(part.getIncomeResourceSet());
             resourceIncome.setAmount(playerLogic.getPlayer().getIncome(part.getIncomeResourceSet()), AmountView.INCOME);
         }
     }

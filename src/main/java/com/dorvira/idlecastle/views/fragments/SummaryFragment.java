@@ -150,7 +150,7 @@ public class SummaryFragment extends BaseFragment implements ITimeListener {
         // adLoaded was just reset, so this starts with the button disabled until the first
         // onAdLoaded.
         HandlerUtils.runOnUiThread(warpButtonUpdate);
-        goldClicker.initializeResourceFragment("gold");
+        goldClicker.initializeResource("gold");
         resourceIncome.setAmount(playerLogic.getPlayer().getIncome("gold"), AmountView.INCOME);
         return view;
     }

@@ -28,7 +28,7 @@ public class SoundModule {
         this.stateProvider = stateProvider;
     }
 
-    private ServiceConnection Scon = new ServiceConnection() {
+    private ServiceConnection soundServiceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder binder) {
             // Music resumes as soon as the binding completes. Until then soundService is null and
             // toggleMusic does nothing.
@@ -44,7 +44,7 @@ public class SoundModule {
 
     public void bindSoundService(Activity activity) {
         Intent intent = new Intent(activity, BackgroundSoundService.class);
-        activity.bindService(intent, Scon, Context.BIND_AUTO_CREATE);
+        activity.bindService(intent, soundServiceConnection, Context.BIND_AUTO_CREATE);
         // Set when binding is requested, not when it connects, so every bindService call is paired
         // with an unbind.
         isSoundServiceBound = true;
@@ -54,7 +54,7 @@ public class SoundModule {
         // The guard avoids unbinding a connection that was never bound, which Android rejects with
         // IllegalArgumentException.
         if (isSoundServiceBound) {
-            activity.unbindService(Scon);
+            activity.unbindService(soundServiceConnection);
             isSoundServiceBound = false;
         }
     }
