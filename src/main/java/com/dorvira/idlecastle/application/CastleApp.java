@@ -43,8 +43,7 @@ public class CastleApp extends Application implements Application.ActivityLifecy
         Setup.expansionLogic = Injector.get().universeExpansionLogic();
         Setup.scientific = false;
 
-        EncryptionKeysProvider encryptionKeysProvider = new EncryptionKeysProvider(key, salt, iv);
-        Setup.encryptionKeysProvider = encryptionKeysProvider;
+        Setup.encryptionKeysProvider = new EncryptionKeysProvider(key, salt, iv);
 
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
         // Registering in onCreate means the callbacks already see the first activity that is

@@ -13,10 +13,9 @@ public enum Injector {
      * its singletons.
      */
     static void initialize(CastleApp customApplication) {
-        AppComponent component = DaggerAppComponent.builder()
+        INSTANCE.applicationComponent = DaggerAppComponent.builder()
                 .universeLogicModule(new UniverseLogicModule(customApplication))
                 .build();
-        INSTANCE.applicationComponent = component;
     }
 
     public static AppComponent get() {

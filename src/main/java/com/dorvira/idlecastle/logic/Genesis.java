@@ -28,7 +28,7 @@ public class Genesis extends BaseGenesis {
                 .subParts(subParts);
         // The chain is typed as the base Builder, so it is cast back to CastleBuilder to build a
         // CastleUniversePart.
-        CastleUniversePart part = (CastleUniversePart) ((CastleUniversePart.CastleBuilder) partBuilder).build();
+        CastleUniversePart part = ((CastleUniversePart.CastleBuilder) partBuilder).build();
         part.setConstructed(true);
         return part;
     }
@@ -45,7 +45,6 @@ public class Genesis extends BaseGenesis {
                 .incomeResourceSet(incomeResourceSet)
                 .costLevels(costLevels)
                 .constructed(constructed);
-        CastleUniversePart subPart = (CastleUniversePart) ((CastleUniversePart.CastleBuilder)subPartBuilder).build();
-        return subPart;
+        return ((CastleUniversePart.CastleBuilder)subPartBuilder).build();
     }
 }

@@ -71,8 +71,7 @@ public class RegimentLogic {
     public Amount calculateMaxBuy() {
         Amount playerGold = playerLogic.getPlayer().getAmount("gold");
         Amount buyCount = playerGold.divide(regimentCost);
-        int maxRegiment = getMaxRegimentSize();
-        Amount maxRegimentAmount = new Amount(maxRegiment);
+        Amount maxRegimentAmount = new Amount(getMaxRegimentSize());
         return maxRegimentAmount.isBiggerThan(buyCount) ? buyCount : maxRegimentAmount;
     }
 
@@ -108,14 +107,12 @@ public class RegimentLogic {
             defense.statistic = "defense";
 
             if (soldierGear.weapon != null && !soldierGear.weapon.isEmpty()) {
-                GearModel attackGear = gearLogic.findGear(soldierGear.weapon);
-                sumStats(attack, defense, range, attackGear);
+                sumStats(attack, defense, range, gearLogic.findGear(soldierGear.weapon));
             }
 
             if (soldierGear.equipment != null && soldierGear.equipment.size() > 0) {
                 for (String equip : soldierGear.equipment) {
-                    GearModel defenseGear = gearLogic.findGear(equip);
-                    sumStats(attack, defense, range, defenseGear);
+                    sumStats(attack, defense, range, gearLogic.findGear(equip));
                 }
             }
 

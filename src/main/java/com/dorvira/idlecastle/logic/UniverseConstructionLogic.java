@@ -132,8 +132,7 @@ public class UniverseConstructionLogic {
 
     private ConstructionSchema[] createConstructionSchemas() {
         JSONResourceReader reader = new JSONResourceReader(this.resourceManager.getResources(), R.raw.constructions);
-        ConstructionSchema[] schemas = reader.constructUsingGson(ConstructionSchema[].class);
-        return schemas;
+        return reader.constructUsingGson(ConstructionSchema[].class);
     }
 
 }

@@ -44,8 +44,7 @@ public class CastlePlayerState extends PlayerState {
      */
     public void setKnowledgePoints(double knowledgePoints) {
         this.knowledgePoints = knowledgePoints;
-        double mutliplierCalculated = Math.max(1, knowledgePointGain * knowledgePoints);
-        setBlackHoleMultiplier(mutliplierCalculated);
+        setBlackHoleMultiplier(Math.max(1, knowledgePointGain * knowledgePoints));
     }
 
     public double getKnowledgePointGain() {

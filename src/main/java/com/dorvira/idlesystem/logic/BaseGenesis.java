@@ -22,8 +22,7 @@ public abstract class BaseGenesis {
     }
 
     public String[] getResourcesOrder(){
-        ScaffoldTreeModel universeSchematics = schemaProvider.getScaffoldTree();
-        return universeSchematics.resources;
+        return schemaProvider.getScaffoldTree().resources;
     }
 
     public String[] getInitialConstructions(){ return schemaProvider.getInitialConstructions(); }

@@ -224,7 +224,7 @@ public abstract class IdleExpansionLogic implements ITimeTaskCallback, IExpansio
         //  so that warp time is not counted twice.
         if (timeInMilis > 0){
             toggleWarp(2);
-            long newTime = (long)timeInMilis;
+            long newTime = timeInMilis;
             if (addWarp){
                 newTime+=(playerLogic.getPlayer().getRemainingWarpSeconds() * 1000);
             }

@@ -61,8 +61,7 @@ public class PlayerLogic implements IPlayerLogic {
         currentPlayer = stateProvider.restorePlayerState(createBlankPlayerState());
         applyMigrations();
         currentPlayer.calculateIncome();
-        RestorationModel restoration = calculateIdleRestoration();
-        return restoration;
+        return calculateIdleRestoration();
     }
 
     @Override

@@ -121,7 +121,6 @@ public class UniverseConstructionLogic {
         });
 
         IUniversePart constructable = constructables[0];
-        UniversePart parent = (UniversePart) constructables[1];
         if (constructable == null) {
             Logger.d("Not found " + buyName);
             return resultCode;

@@ -65,8 +65,7 @@ public class BlacksmithAdapter extends ExpandableAdapter<BlacksmithGroupViewHold
     @Override
     public BlacksmithItemViewHolder onCreateChildViewHolder(ViewGroup child, int childType) {
         // Child views are built in code, not inflated, and every holder gets the same buyDelegate.
-        BlacksmithGearView blacksmithGearView = new BlacksmithGearView(context);
-        return new BlacksmithItemViewHolder(blacksmithGearView, buyDelegate);
+        return new BlacksmithItemViewHolder(new BlacksmithGearView(context), buyDelegate);
     }
 
     @Override

@@ -87,9 +87,7 @@ public class ElementalAdapter extends BaseAdapter {
             element = (ElementTile)convertView;
         }
 
-        IUniversePart part = dataSet.get(position);
-
-        element.showData(part);
+        element.showData(dataSet.get(position));
 
         return element;
     }

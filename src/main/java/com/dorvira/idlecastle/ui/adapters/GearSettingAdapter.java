@@ -52,8 +52,7 @@ public class GearSettingAdapter extends RecyclerView.Adapter<GearViewHolder> imp
         // order.
         for (String res : gearAmounts.keySet())
         {
-            GearModel gearModel = gearLogic.findGear(res);
-            this.gears.add(gearModel);
+            this.gears.add(gearLogic.findGear(res));
         }
 
     }
@@ -66,8 +65,7 @@ public class GearSettingAdapter extends RecyclerView.Adapter<GearViewHolder> imp
 
         // The holder gets this adapter as its click listener, so clicks come back to
         // onResourceClicked.
-        GearViewHolder vh = new GearViewHolder(v, this);
-        return vh;
+        return new GearViewHolder(v, this);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MissionsAdapter extends RecyclerView.Adapter<MissionListViewHolder>
                 .inflate(R.layout.mission_element, parent, false);
         // The view is inflated with attachToRoot false, because RecyclerView adds item views
         // itself.
-        MissionListViewHolder vh = new MissionListViewHolder(v);
-        return vh;
+        return new MissionListViewHolder(v);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class WarehousePagerAdapter extends PagerAdapter{
                 break;
         }
 
-        ResourcesAdapter resourcesAdapter = new ResourcesAdapter(context, resources);
-        warehouse.warehouseGrid.setAdapter(resourcesAdapter);
+        warehouse.warehouseGrid.setAdapter(new ResourcesAdapter(context, resources));
         warehouse.warehouseGrid.setColumnWidth(columnWidth);
 
         // Paired with detachTime in destroyItem, so each page is attached once and detached when

@@ -17,7 +17,6 @@ import com.dorvira.idlecastle.logic.RegimentLogic;
 import com.dorvira.idlecastle.model.CastlePlayerState;
 import com.dorvira.idlecastle.model.GearModel;
 import com.dorvira.idlecastle.model.RegimentModel;
-import com.dorvira.idlecastle.model.StatModel;
 import com.dorvira.idlecastle.ui.adapters.GearSettingAdapter;
 import com.dorvira.idlecastle.ui.common.IResourceClickListener;
 import com.dorvira.idlecastle.ui.common.ISetGearListener;
@@ -25,7 +24,6 @@ import com.dorvira.idlesystem.logic.common.IPlayerLogic;
 
 import es.dmoral.toasty.Toasty;
 
-import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -166,7 +164,6 @@ public class SetEquipmentView extends LinearLayout implements ISetGearListener, 
 
     private void invalidateStats() {
         // Stats depend on the soldier count as well as the gear.
-        ArrayList<StatModel> stats = regimentLogic.calculateGearStats(regiment.gear, regiment.soldiers);
-        statisticsView.setStats(stats);
+        statisticsView.setStats(regimentLogic.calculateGearStats(regiment.gear, regiment.soldiers));
     }
 }

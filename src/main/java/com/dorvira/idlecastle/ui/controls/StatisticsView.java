@@ -137,7 +137,6 @@ public class StatisticsView extends LinearLayout implements View.OnClickListener
         // With no listener set, taps do nothing. The cast holds because only GearViews are given
         // this view as click listener here.
         if(resourceClickListener != null){
-        GearView gearView = ((GearView) view);
-        resourceClickListener.onResourceClicked(gearView.getResourceSet());}
+        resourceClickListener.onResourceClicked(((GearView) view).getResourceSet());}
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.Button;
@@ -202,8 +201,7 @@ public class GearBuyDialog extends ImmersiveDialog implements ITimeListener, Scr
             for (String resource:resourcesOrder)
                 if (costResources.contains(resource)) {
                     CostView newCost = new CostView(getContext());
-                    ViewGroup.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT);
-                    newCost.setLayoutParams(layoutParams);
+                    newCost.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
                     newCost.setResourceSet(resource);
                     costHolder.addView(newCost);
                 }

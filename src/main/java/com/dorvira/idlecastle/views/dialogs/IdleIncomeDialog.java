@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.Button;
@@ -59,8 +58,7 @@ public class IdleIncomeDialog extends ImmersiveDialog {
         // An "income" argument holding a RestorationModel as JSON is required, because the rows
         // below read idleIncome without a check.
         if (extras != null) {
-            String jsonIncome = extras.getString("income");
-            idleIncome = new Gson().fromJson(jsonIncome, RestorationModel.class);
+            idleIncome = new Gson().fromJson(extras.getString("income"), RestorationModel.class);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
@@ -77,8 +75,7 @@ public class IdleIncomeDialog extends ImmersiveDialog {
         for (String resource : resourcesOrder)
             if (idleIncome.resourceIncomes.containsKey(resource)) {
                 CostView newCost = new CostView(getContext());
-                ViewGroup.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT);
-                newCost.setLayoutParams(layoutParams);
+                newCost.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, AbsListView.LayoutParams.WRAP_CONTENT));
                 newCost.setResourceSet(resource);
                 newCost.totalAmount.setAmount(idleIncome.resourceIncomes.get(resource), AmountView.BUY_PRICE);
                 newCost.totalAmount.setStyle(Typeface.BOLD);
@@ -105,8 +102,7 @@ public class IdleIncomeDialog extends ImmersiveDialog {
                 try {
                     // Closing the ad also closes the dialog and shows the doubled-income toast.
                     IdleIncomeDialog.this.getDialog().cancel();
-                    Toast toast = Toast.makeText(IdleIncomeDialog.this.getContext(), R.string.income_doubled, Toast.LENGTH_LONG);
-                    toast.show();
+                    Toast.makeText(IdleIncomeDialog.this.getContext(), R.string.income_doubled, Toast.LENGTH_LONG).show();
                 } catch (Exception ignored) {
                 }
             }

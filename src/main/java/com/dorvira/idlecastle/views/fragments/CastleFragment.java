@@ -63,8 +63,7 @@ public class CastleFragment extends BaseFragment implements IEmptiedListener{
     }
 
     private void initMissionsRecyclerView() {
-        MissionsAdapter missionsAdapter = new MissionsAdapter();
-        missionsPicker.setAdapter(missionsAdapter);
+        missionsPicker.setAdapter(new MissionsAdapter());
     }
 
     /**

@@ -73,8 +73,7 @@ public class SummaryFragment extends BaseFragment implements ITimeListener {
                                 dialog.dismiss();
                             }
                         });
-                AlertDialog dialog = builder.create();
-                dialog.show();
+                builder.create().show();
             }
         }
     };
@@ -98,8 +97,7 @@ public class SummaryFragment extends BaseFragment implements ITimeListener {
                     int h = (int) (remaining / 3600);
                     int m = (int) ((remaining / 60) % 60);
                     int s = (int) (remaining % 60);
-                    StringBuilder sb = new StringBuilder().append("(x2 ").append(h).append(":").append(String.format("%02d", m)).append(":").append(String.format("%02d", s)).append(")");
-                    remainingGlobalWarp.setText(sb);
+                    remainingGlobalWarp.setText(new StringBuilder().append("(x2 ").append(h).append(":").append(String.format("%02d", m)).append(":").append(String.format("%02d", s)).append(")"));
                 }
             } else {
                 boostLayout.setVisibility(View.GONE);

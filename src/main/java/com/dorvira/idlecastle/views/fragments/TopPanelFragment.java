@@ -117,8 +117,7 @@ public class TopPanelFragment extends Fragment implements ITimeListener, IUniver
         @Override
         public void run() {
             for (String resource : resourceViews.keySet()) {
-                SlimResourceView view = resourceViews.get(resource);
-                view.setTotalAmount(playerLogic.getPlayer().getAmount(resource), AmountView.MAIN_AMOUNT);
+                resourceViews.get(resource).setTotalAmount(playerLogic.getPlayer().getAmount(resource), AmountView.MAIN_AMOUNT);
             }
 
             if (CastleExpansionLogic.multiplier > 1 && remainingGlobalWarp != null) {

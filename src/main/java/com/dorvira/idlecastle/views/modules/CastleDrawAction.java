@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.dorvira.idlecastle.application.Injector;
@@ -62,9 +61,7 @@ public class CastleDrawAction implements ITreeAction<IUniversePart> {
             resource = resourceManager.getCastleDrawResource(element.getResourceSet(), 0);
         }
 
-        Drawable drawable = context.getResources().getDrawable(resource);
-
-        BitmapDrawable bitmapDraw = (BitmapDrawable) drawable;
+        BitmapDrawable bitmapDraw = (BitmapDrawable) context.getResources().getDrawable(resource);
         Bitmap overlay = bitmapDraw.getBitmap();
 
         // Overlays are drawn unscaled at 0,0, so their artwork must line up pixel for pixel with

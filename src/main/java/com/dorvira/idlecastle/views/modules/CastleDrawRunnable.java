@@ -1,7 +1,6 @@
 package com.dorvira.idlecastle.views.modules;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.dorvira.idlesystem.logic.common.IPlayerLogic;
@@ -39,8 +38,7 @@ public class CastleDrawRunnable implements Runnable {
             if (part != null) castleDrawAction.Do(part);
         }
 
-        Bitmap finished = castleDrawAction.finish();
         // Must run on the UI thread. CastleDrawModule posts it through runOnUiThread.
-        areasHolder.setImageBitmap(finished);
+        areasHolder.setImageBitmap(castleDrawAction.finish());
     }
 }

@@ -258,7 +258,7 @@ public class Amount extends ArrayList<Integer> {
     public double toDouble() {
         double value = 0;
         for (int i = 0; i < this.size(); i++) {
-            value += (double) this.get(i) * Math.pow(1000, i);
+            value += this.get(i) * Math.pow(1000, i);
         }
         return value;
     }
@@ -266,7 +266,7 @@ public class Amount extends ArrayList<Integer> {
     public int toInteger() {
         int value = 0;
         for (int i = 0; i < this.size(); i++) {
-            value = (int) ((double) this.get(i) * Math.pow(1000, i) + value);
+            value = (int) (this.get(i) * Math.pow(1000, i) + value);
         }
 
         return value;

@@ -198,8 +198,7 @@ public class PlayerState {
             if (element.getEnabled()) {
                 // Only enabled top-level elements produce income; the black hole multiplier is
                 // passed as their global multiplier.
-                AmountSet additionalAmountSet = element.getIncome(blackHoleMultiplier);
-                result.add(additionalAmountSet);
+                result.add(element.getIncome(blackHoleMultiplier));
             }
         }
         // The map is replaced, so zero entries set by addNewResource or setPlayerUniverse are

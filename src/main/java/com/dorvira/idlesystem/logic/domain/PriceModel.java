@@ -95,8 +95,6 @@ public class PriceModel {
         // base=1 and amount=7 it gives log(8)/log(2)=3, since 1+2+4=7.
         double upLog = Math.log((costIncrease - 1) * currentValue / (Math.pow(costIncrease, offer.getCount()) * basePrice) + 1);
         double downLog = Math.log(costIncrease);
-        int result = (int) Math.floor(upLog / downLog);
-
-        return result;
+        return (int) Math.floor(upLog / downLog);
     }
 }

@@ -55,8 +55,7 @@ public abstract class IdleStateProvider implements IStateProvider {
                 // The stored string is decrypted and parsed into PlayerState, with IUniversePart
                 // resolved by the subclass deserializer. Any exception reports failedToRestore and
                 // yields null.
-                PlayerState playerState = gson.fromJson(getEncryption().decryptOrNull(json), PlayerState.class);
-                return playerState;
+                return gson.fromJson(getEncryption().decryptOrNull(json), PlayerState.class);
             } catch (Exception exc) {
                 failedToRestore();
             }
