@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13: income earned while away, paid on return and doubled by the ad.
+ * Income earned while away, paid on return and doubled by the ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdleIncomeTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: an hour of double time for a watched ad, counted down on screen.
+ * An hour of double time for a watched ad, counted down on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedUpTest {
